@@ -1,0 +1,21 @@
+package app.di
+
+import android.app.Application
+import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
+import org.koin.core.scope.Scope
+import params.DefinitionParams
+
+internal object AccountSettingViewModelDefinition : (Scope, DefinitionParams) -> AccountSettingViewModel {
+    /**
+     * Only the Application is needed, and lookup parameters are ignored, so the account setting
+     * screen passes nothing.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParams): AccountSettingViewModel {
+        val androidApplication = scope.get<Application>(null, null)
+        val accountSettingViewModel = AccountSettingViewModel(
+            androidApplication
+        )
+        return accountSettingViewModel
+    }
+
+}

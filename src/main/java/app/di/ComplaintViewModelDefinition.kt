@@ -1,0 +1,26 @@
+package app.di
+
+import android.app.Application
+import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel
+import com.welsalia.common.net.AhzyApi
+import org.koin.core.scope.Scope
+import params.DefinitionParams
+
+internal object ComplaintViewModelDefinition : (Scope, DefinitionParams) -> AhzyVipServiceComplaintViewModel {
+    /**
+     * Lookup parameters are ignored, so nothing needs to be passed when requesting this view
+     * model.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParams): AhzyVipServiceComplaintViewModel {
+        val androidApplication = scope.get<Application>(null, null)
+        // This resolves networkModule's single AhzyApi, so every complaint view model shares one
+        // api object.
+        val ahzyApi = scope.get<AhzyApi>(null, null)
+        val ahzyVipServiceComplaintViewModel = AhzyVipServiceComplaintViewModel(
+            androidApplication,
+            ahzyApi
+        )
+        return ahzyVipServiceComplaintViewModel
+    }
+
+}

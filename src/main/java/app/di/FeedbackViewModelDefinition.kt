@@ -1,0 +1,24 @@
+package app.di
+
+import android.app.Application
+import com.welsalia.common.module.mine.feedback.FeedbackViewModel
+import com.welsalia.common.net.AhzyApi
+import org.koin.core.scope.Scope
+import params.DefinitionParams
+
+/**
+ * Lookup parameters are ignored. Only container beans are used to build this view model.
+ */
+internal object FeedbackViewModelDefinition : (Scope, DefinitionParams) -> FeedbackViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParams): FeedbackViewModel {
+        val androidApplication = scope.get<Application>(null, null)
+        // This is the same single AhzyApi instance that the other view models receive.
+        val ahzyApi = scope.get<AhzyApi>(null, null)
+        val feedbackViewModel = FeedbackViewModel(
+            androidApplication,
+            ahzyApi
+        )
+        return feedbackViewModel
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import api.RequestApi
+import api.RetrofitConfig
+import config.PageAdapterFactory
+import org.koin.core.scope.Scope
+import params.DefinitionParams
+
+internal object RequestApiDefinition : (Scope, DefinitionParams) -> RequestApi {
+    override fun invoke(scope: Scope, parameters: DefinitionParams): RequestApi {
+        // Base URL is built as scheme://host:port/
+        val retrofit = RetrofitConfig().genRetrofitClient(
+            "${PageAdapterFactory.scheme}://${PageAdapterFactory.host}:${PageAdapterFactory.port}/"
+        )
+        // Retrofit needs the base URL to end with a slash. As a Single, the client and this proxy
+        // are built once.
+        val requestApi = retrofit.create<RequestApi>(RequestApi::class.java)
+        return requestApi
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.di
+
+import android.app.Application
+import com.welsalia.common.module.web.WebPageViewModel
+import com.welsalia.common.net.AhzyApi
+import org.koin.core.scope.Scope
+import params.DefinitionParams
+
+/**
+ * Lookup parameters are ignored. Only container beans are used to build this view model.
+ */
+internal object WebPageViewModelDefinition : (Scope, DefinitionParams) -> WebPageViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParams): WebPageViewModel {
+        val androidApplication = scope.get<Application>(null, null)
+        // This is the same single AhzyApi instance that the other view models receive.
+        val ahzyApi = scope.get<AhzyApi>(null, null)
+        val webPageViewModel = WebPageViewModel(
+            androidApplication,
+            ahzyApi
+        )
+        return webPageViewModel
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.bytedance.sdk.openadsdk.i.b.b.b;
+
+import sparse.SparseValues;
+
+import android.util.SparseArray;
+
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+import java.util.function.Function;
+
+/**
+ * Adapter from full-screen video event ids to listener calls. A null listener turns every event
+ * into a no-op that returns null.
+ */
+public class b implements Function {
+    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener iz;
+    private ValueSet b;
+
+    public b(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
+        this.iz = listener;
+        this.b = SparseValues.EMPTY_VALUES;
+    }
+
+    @Override
+    public Object apply(Object sparseArray) {
+        return b((SparseArray<Object>) sparseArray);
+    }
+
+    // Dispatches a full-screen video event to the listener; key -99999987 holds the event id.
+    public Object b(SparseArray<Object> sparseArray) {
+        if (iz == null) {
+            return null;
+        }
+
+        SparseValues.ValueReader reader = new SparseValues(sparseArray).getValueSet();
+
+        int event = reader.intValue(-99999987, 0);
+        // Ids must match the sender. 131105 means skipped video here, while 121105 means video
+        // error for reward video. A missing id reads as 0 and matches no case.
+        switch (event) {
+            case 131101:
+                iz.onAdShow();
+                break;
+            case 131102:
+                iz.onAdVideoBarClick();
+                break;
+            case 131105:
+                iz.onSkippedVideo();
+                break;
+            case 131103:
+                iz.onAdClose();
+                break;
+            case 131104:
+                iz.onVideoComplete();
+                break;
+        }
+
+        return null;
+    }
+
+
+}

@@ -1,0 +1,91 @@
+package com.lormetec.subsidyforhomeappliances.module.home_tab
+
+import android.os.Bundle
+import android.view.WindowManager
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.module.main.AhzyMainActivity
+import com.welsalia.common.util.ConfigUtil
+import com.lormetec.subsidyforhomeappliances.databinding.FragmentTabHomeBinding
+import com.lormetec.subsidyforhomeappliances.util.showAd
+import com.lormetec.subsidyforhomeappliances.util.showAdThen
+import event.ChangeTabEvent
+import event.ChangeTypeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.viewmodel.ext.android.viewModel
+import ui.ActivitySetup
+
+class HomeTabActivity : AhzyMainActivity() {
+
+    private val viewModel by viewModel<HomeTabViewModel>()
+
+
+
+    var tabHelper:HomeTabAdapter?=null
+
+    override fun initContent(savedInstanceState: Bundle?) {
+        // FLAG_SECURE blocks screenshots and blanks the window in the recent-apps view.
+        if (ConfigUtil.isOpenAntiShoulder) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        }
+
+        ActivitySetup.setUp(this)
+        // EventBus throws if the same subscriber registers twice, so register only once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        binding.lifecycleOwner = this
+        // Built only once per activity instance, so a repeated initContent keeps the existing
+        // tabs.
+        if (tabHelper == null) {
+            tabHelper= HomeTabAdapter((binding as FragmentTabHomeBinding).tabhost, supportFragmentManager, this).apply {
+                init()
+                setOnTabChangeListener { }
+            }
+        }
+
+        showAdThen("home_inter_ad") {
+            showAd("home_inter_ad")
+        }
+
+
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Unregister so events are not delivered to a destroyed activity.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun initView() {}
+    override fun initData() {}
+
+    /**
+     * Delivered on the main thread because switching tabs touches views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: ChangeTabEvent) {
+        // tabHelper is set in initContent; an event arriving before that throws here.
+        tabHelper!!.setCurrentTab(event.tabIndex)
+        // After the tab switch, any type other than -1 is passed on as ChangeTypeEvent.
+        if (event.type != -1) {
+            EventBus.getDefault().post(ChangeTypeEvent(event.type))
+        }
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package com.lormetec.subsidyforhomeappliances.module.phone
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.PageAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.lormetec.subsidyforhomeappliances.R
+import com.lormetec.subsidyforhomeappliances.databinding.FragmentPhoneModelBinding
+import com.lormetec.subsidyforhomeappliances.module.base.MYBaseListFragment
+import com.lormetec.subsidyforhomeappliances.module.phone.vm.PhoneModelViewModel
+import com.lormetec.subsidyforhomeappliances.util.AdUtils
+import adapter.PageAdapterFactory
+import event.RefreshModelEvent
+import o000ooo0.OooOOOO_2
+import o00O00O.OooO0O0_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class PhoneModelFragment : MYBaseListFragment() {
+
+    /**
+     * Lazy, so arguments are read on first access in onViewCreated, after the fragment has them.
+     */
+    private val viewModel by viewModel<PhoneModelViewModel> {
+        // 将页面参数传给 ViewModel
+        OooO0O0_2.OooO00o(arguments)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (getBinding<ViewDataBinding>() as FragmentPhoneModelBinding).page = this
+        (getBinding<ViewDataBinding>() as FragmentPhoneModelBinding).viewModel = viewModel
+        (getBinding<ViewDataBinding>() as FragmentPhoneModelBinding).lifecycleOwner = this
+        // The lifecycle owner is bound above before loading, so LiveData in the layout updates
+        // with the first results.
+        viewModel.initData()
+        viewModel.loadData()
+
+
+        // Requested each time the view is created, so returning to this page can show it again.
+        AdUtils.showAd(requireActivity(), "inter_other_ad")
+    }
+
+    override fun getLayoutManager(): RecyclerView.LayoutManager? {
+        return LinearLayoutManager(requireContext())
+    }
+
+    override fun getViewModel(): BaseViewModel? {
+        return viewModel
+    }
+
+    override fun getPageAdapter(): PageAdapter {
+        return pageAdapter
+    }
+
+    override fun getLoadMoreType(): LoadMoreType {
+        // There is no load-more: the model list is fetched once.
+        return LoadMoreType.NONE
+    }
+
+    /**
+     * Initializers run in declaration order at construction, so this already exists before
+     * onViewCreated.
+     */
+    private val pageAdapter: PageAdapter =
+        PageAdapterFactory.create(this, R.layout.item_phone_model)
+
+    override fun onItemClick(itemView: View, view: View, item: Any) {
+        // Items here are plain Strings. Any other type throws ClassCastException.
+        item as String
+        // 通知选中的型号并关闭页面
+        OooOOOO_2.OooO0O0().OooO0o0(RefreshModelEvent(item))
+        closePage()
+    }
+}

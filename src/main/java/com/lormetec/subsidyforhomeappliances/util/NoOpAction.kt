@@ -1,0 +1,6 @@
+package com.lormetec.subsidyforhomeappliances.util
+
+/**
+ * Shared default callback, so callers of showAdThen may omit the action.
+ */
+val NoOpAction: () -> Unit = {}

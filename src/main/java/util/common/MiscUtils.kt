@@ -1,0 +1,125 @@
+package util.common
+
+import android.content.Context
+import android.util.SparseArray
+import android.widget.LinearLayout
+import com.bytedance.msdk.api.b.iz
+import com.bytedance.msdk.core.iz_2
+import com.bytedance.msdk.core.vt.vt
+import com.bytedance.msdk.iz.qp
+import com.bytedance.msdk.nr.f
+import com.bytedance.msdk.nr.qp_2
+import com.bytedance.sdk.openadsdk.yk.yo
+import java.util.HashMap
+import kotlin.jvm.internal.Intrinsics
+import org.json.JSONObject
+import sparse.SparseArrayReader
+
+fun appendStringChar(builder: StringBuilder, text: String, separator: Char): String {
+    builder.append(text)
+    builder.append(separator)
+    return builder.toString()
+}
+
+/**
+ * This is not clamped. For example, value 5, min 2, factor 3 and offset 1 give (5-2)*3+1 = 10.
+ */
+fun lerpFloat(value: Float, minValue: Float, factor: Float, offset: Float): Float {
+    return (value - minValue) * factor + offset
+}
+
+fun optIntOrDefault(defaultValue: String, json: JSONObject, key: String): Int {
+    // `defaultValue` is parsed even when `key` exists, and a non-numeric string throws
+    // NumberFormatException.
+    return json.optInt(key, Integer(defaultValue).toInt())
+}
+
+fun parseSparseArray(array: SparseArray<*>): SparseArrayReader.Values {
+    return SparseArrayReader(array).read()
+}
+
+fun createLinearLayout(context: Context, id: Int): LinearLayout {
+    val layout = LinearLayout(context)
+    layout.id = id
+    return layout
+}
+
+fun concatStringInt(prefix: String, value: Int): String {
+    return StringBuilder(prefix).append(value).toString()
+}
+
+fun createBuilder(id: Int, type: Class<*>): yo {
+    return yo.b().b(id).b(type)
+}
+
+fun concatFourStrings(first: String, second: String, third: String, fourth: String): String {
+    return StringBuilder(first).append(second).append(third).append(fourth).toString()
+}
+
+fun appendIntString(builder: StringBuilder, value: Int, text: String): String {
+    builder.append(value)
+    builder.append(text)
+    return builder.toString()
+}
+
+/**
+ * A null message appends the text "null".
+ */
+fun appendErrorMessage(error: Throwable, builder: StringBuilder): String {
+    builder.append(error.message)
+    return builder.toString()
+}
+
+fun buildLongString(prefix: String, value: Long, suffix: String): StringBuilder {
+    return StringBuilder(prefix).append(value).append(suffix)
+}
+
+// 以给定的参数名检查非空后返回迭代器
+fun iterableIterator(iterable: Iterable<*>?, name: String, function: ((Any?) -> Any?)?, label: String): Iterator<*> {
+    Intrinsics.checkNotNullParameter(iterable, name)
+    Intrinsics.checkNotNullParameter(function, label)
+    return iterable!!.iterator()
+}
+
+/**
+ * `value` is boxed under `key1`. If `key1` equals `key2`, only `type` remains.
+ */
+fun putSparseEntries(value: Int, array: SparseArray<Any?>, key1: Int, key2: Int, type: Class<*>) {
+    array.put(key1, value)
+    array.put(key2, type)
+}
+
+/**
+ * Both ends are inclusive, so 2 and 4 yield 2, 3, 4. A start greater than the end yields nothing.
+ */
+fun intRangeIterator(start: Int, end: Int): IntIterator {
+    return IntRange(start, end).iterator()
+}
+
+fun initAdLoader(
+    adSlot: com.bytedance.msdk.nr.yo,
+    request: iz,
+    callback: vt,
+    params: qp,
+    extras: HashMap<*, *>,
+    adSlot2: com.bytedance.msdk.nr.yo,
+    extras2: HashMap<*, *>
+) {
+    f.b(adSlot, request, callback, params, extras)
+    // The context comes from iz_2, not from a parameter.
+    qp_2.b(iz_2.getContext(), adSlot2, extras2)
+}
+
+// 三组（值, 参数名）逐一做非空检查
+fun checkStringsNotNull(
+    first: String?,
+    second: String,
+    third: String?,
+    fourth: String,
+    fifth: String?,
+    sixth: String
+) {
+    Intrinsics.checkNotNullParameter(first, second)
+    Intrinsics.checkNotNullParameter(third, fourth)
+    Intrinsics.checkNotNullParameter(fifth, sixth)
+}

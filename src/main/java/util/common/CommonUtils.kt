@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils")
+
 package util.common
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtils")
+
 package util.common
 
 import android.content.Context
@@ -13,7 +15,7 @@ import com.bytedance.sdk.openadsdk.yk.yo
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
-import sparse.SparseArrayReader
+import sparse.SparseValues
 
 fun appendStringChar(builder: StringBuilder, text: String, separator: Char): String {
     builder.append(text)
@@ -34,8 +36,8 @@ fun optIntOrDefault(defaultValue: String, json: JSONObject, key: String): Int {
     return json.optInt(key, Integer(defaultValue).toInt())
 }
 
-fun parseSparseArray(array: SparseArray<*>): SparseArrayReader.Values {
-    return SparseArrayReader(array).read()
+fun parseSparseArray(array: SparseArray<*>): SparseValues.ValueReader {
+    return SparseValues(array).getValueSet()
 }
 
 fun createLinearLayout(context: Context, id: Int): LinearLayout {

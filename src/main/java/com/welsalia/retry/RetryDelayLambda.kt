@@ -3,7 +3,7 @@ package com.welsalia.retry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import logging.AhzyLog
-import util.common.MiscUtils
+import util.common.appendErrorMessage
 
 class RetryDelayLambda(
     private val retryGap: Long
@@ -18,7 +18,7 @@ class RetryDelayLambda(
             }.onSuccess {
                 AhzyLog.info("retry success")
             }.onFailure { e ->
-                AhzyLog.info(MiscUtils.appendErrorMessage(e, StringBuilder("retry fail: ")))
+                AhzyLog.info(appendErrorMessage(e, StringBuilder("retry fail: ")))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.ha;
 
-import sparse.Functions;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -12,6 +12,6 @@ public class qp {
         // Anything not a Function, null included, yields NO_OP, so callers never receive null.
         if (func instanceof Function)
             return (Function<SparseArray<Object>, Object>) func;
-        return Functions.NO_OP;
+        return SparseValues.NO_OP;
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.ad.callback.dispatch;
 
 import util.common.MiscUtils;
 
-import util.params.EmptyHandler;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -18,11 +18,11 @@ public class DrawFeedAdEmitter {
     private final Function<SparseArray<Object>, Object> dispatcher;
 
     /**
-     * A null dispatcher is replaced by EmptyHandler.INSTANCE, so the notify methods never check
+     * A null dispatcher is replaced by SparseValues.NO_OP, so the notify methods never check
      * for null.
      */
     public DrawFeedAdEmitter(Function<SparseArray<Object>, Object> dispatcher) {
-        this.dispatcher = (dispatcher == null) ? EmptyHandler.INSTANCE : dispatcher;
+        this.dispatcher = (dispatcher == null) ? SparseValues.NO_OP : dispatcher;
     }
 
     /**

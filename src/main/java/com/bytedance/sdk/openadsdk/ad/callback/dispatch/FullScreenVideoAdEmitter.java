@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.ad.callback.dispatch;
 
 import util.common.MiscUtils;
 
-import util.params.EmptyHandler;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -21,8 +21,8 @@ public class FullScreenVideoAdEmitter {
     private final Function<SparseArray<Object>, Object> dispatcher;
 
     public FullScreenVideoAdEmitter(Function<SparseArray<Object>, Object> dispatcher) {
-        // A null dispatcher is replaced by EmptyHandler.INSTANCE, so dispatcher is never null.
-        this.dispatcher = (dispatcher == null) ? EmptyHandler.INSTANCE : dispatcher;
+        // A null dispatcher is replaced by SparseValues.NO_OP, so dispatcher is never null.
+        this.dispatcher = (dispatcher == null) ? SparseValues.NO_OP : dispatcher;
     }
 
     /**

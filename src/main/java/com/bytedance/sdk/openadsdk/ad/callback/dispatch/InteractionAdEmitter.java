@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.ad.callback.dispatch;
 
 import util.common.MiscUtils;
 
-import util.params.EmptyHandler;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -22,9 +22,9 @@ public class InteractionAdEmitter {
     private final Function<SparseArray<Object>, Object> dispatcher;
 
     public InteractionAdEmitter(Function<SparseArray<Object>, Object> dispatcher) {
-        // A null dispatcher is replaced by EmptyHandler.INSTANCE, so the notify methods call it
+        // A null dispatcher is replaced by SparseValues.NO_OP, so the notify methods call it
         // without a null check.
-        this.dispatcher = (dispatcher == null) ? EmptyHandler.INSTANCE : dispatcher;
+        this.dispatcher = (dispatcher == null) ? SparseValues.NO_OP : dispatcher;
     }
 
     public void notifyAdDismiss(b action) {

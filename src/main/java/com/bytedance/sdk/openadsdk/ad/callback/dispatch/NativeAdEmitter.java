@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.ad.callback.dispatch;
 
 import util.common.MiscUtils;
 
-import util.params.EmptyHandler;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -18,11 +18,11 @@ public class NativeAdEmitter {
     private final Function<SparseArray<Object>, Object> dispatcher;
 
     /**
-     * A null dispatcher is replaced by EmptyHandler.INSTANCE, so the notify methods call it
+     * A null dispatcher is replaced by SparseValues.NO_OP, so the notify methods call it
      * without a check.
      */
     public NativeAdEmitter(Function<SparseArray<Object>, Object> dispatcher) {
-        this.dispatcher = (dispatcher == null) ? EmptyHandler.INSTANCE : dispatcher;
+        this.dispatcher = (dispatcher == null) ? SparseValues.NO_OP : dispatcher;
     }
 
     /**
@@ -54,7 +54,7 @@ public class NativeAdEmitter {
      */
     public void notifyLoaded(List<cd> ads) {
         final SparseArray<Object> in = new SparseArray<>(3);
-        // The handler passes each element through jc.b and replaces a null list with an empty one.
+        // The handler passes each element through qp.b and replaces a null list with an empty one.
         in.put(0, ads);
 
         MiscUtils.putSparseEntries(

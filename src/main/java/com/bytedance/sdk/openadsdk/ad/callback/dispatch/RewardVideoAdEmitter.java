@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.ad.callback.dispatch;
 
 import util.common.MiscUtils;
 
-import util.params.EmptyHandler;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -17,10 +17,10 @@ public class RewardVideoAdEmitter {
     private final Function<SparseArray<Object>, Object> dispatcher;
 
     /**
-     * A null dispatcher is replaced by EmptyHandler.INSTANCE, so dispatcher is never null.
+     * A null dispatcher is replaced by SparseValues.NO_OP, so dispatcher is never null.
      */
     public RewardVideoAdEmitter(Function<SparseArray<Object>, Object> dispatcher) {
-        this.dispatcher = (dispatcher == null) ? EmptyHandler.INSTANCE : dispatcher;
+        this.dispatcher = (dispatcher == null) ? SparseValues.NO_OP : dispatcher;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.ad.callback.wrap;
 
 import util.common.MiscUtils;
 
-import util.params.SparseParams;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -35,7 +35,7 @@ public class FeedAdHandler implements Function {
         if (listener == null) {
             return null;
         }
-        final SparseParams.Reader reader = MiscUtils.parseSparseArray(in);
+        final SparseValues.ValueReader reader = MiscUtils.parseSparseArray(in);
         // 回调方法 id
         switch (reader.intValue(-99999987, 0)) {
             case 164101:

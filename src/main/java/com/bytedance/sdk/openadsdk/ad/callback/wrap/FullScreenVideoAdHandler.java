@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.ad.callback.wrap;
 
 import util.common.MiscUtils;
 
-import util.params.SparseParams;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -33,7 +33,7 @@ public class FullScreenVideoAdHandler implements Function {
             return null;
         }
         // A missing method id reads as 0 and hits default, so no listener method runs.
-        final SparseParams.Reader reader = MiscUtils.parseSparseArray(in);
+        final SparseValues.ValueReader reader = MiscUtils.parseSparseArray(in);
         // 回调方法 id
         switch (reader.intValue(-99999987, 0)) {
             case 132101:

@@ -2,13 +2,13 @@ package com.bytedance.sdk.openadsdk.ad.callback.wrap;
 
 import util.common.MiscUtils;
 
-import util.params.SparseParams;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.bytedance.sdk.openadsdk.yk.b.b.jc;
+import com.bytedance.sdk.openadsdk.ha.qp;
 import com.bytedance.sdk.openadsdk.yk.b.b.v;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class NativeAdHandler implements Function {
         if (listener == null) {
             return null;
         }
-        final SparseParams.Reader reader =  MiscUtils.parseSparseArray(in);
+        final SparseValues.ValueReader reader =  MiscUtils.parseSparseArray(in);
         // 回调方法 id
         switch (reader.intValue(-99999987, 0)) {
             case 143101:
@@ -52,7 +52,7 @@ public class NativeAdHandler implements Function {
                 }
                 ArrayList<TTNativeAd> ads = new ArrayList<>();
                 for (Object item : list) {
-                    ads.add(new v(jc.b(item)));
+                    ads.add(new v(qp.b(item)));
                 }
                 listener.onNativeAdLoad(ads);
                 break;

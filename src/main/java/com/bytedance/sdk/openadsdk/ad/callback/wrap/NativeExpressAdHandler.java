@@ -2,14 +2,14 @@ package com.bytedance.sdk.openadsdk.ad.callback.wrap;
 
 import util.common.MiscUtils;
 
-import util.params.SparseParams;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.yk.b.b.cd;
-import com.bytedance.sdk.openadsdk.yk.b.b.jc;
+import com.bytedance.sdk.openadsdk.ha.qp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class NativeExpressAdHandler implements Function {
         if (listener == null) {
             return null;
         }
-        final SparseParams.Reader reader = MiscUtils.parseSparseArray(in);
+        final SparseValues.ValueReader reader = MiscUtils.parseSparseArray(in);
         // 回调方法 id
         switch (reader.intValue(-99999987, 0)) {
             case 153101:
@@ -54,10 +54,10 @@ public class NativeExpressAdHandler implements Function {
                 }
                 final ArrayList<TTNativeExpressAd> ads;
                 ads = new ArrayList<>();
-                // Here elements go through jc.b rather than being cast to Function as in the feed
+                // Here elements go through qp.b rather than being cast to Function as in the feed
                 // handlers.
                 for (Object item : list) {
-                    ads.add(new cd(jc.b(item)));
+                    ads.add(new cd(qp.b(item)));
                 }
                 listener.onNativeExpressAdLoad(ads);
                 break;

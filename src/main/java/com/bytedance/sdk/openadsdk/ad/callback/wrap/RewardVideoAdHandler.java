@@ -2,12 +2,12 @@ package com.bytedance.sdk.openadsdk.ad.callback.wrap;
 
 import util.common.MiscUtils;
 
-import util.params.SparseParams;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.yk.b.b.jc;
+import com.bytedance.sdk.openadsdk.ha.qp;
 import com.bytedance.sdk.openadsdk.yk.b.b.u;
 
 import java.util.function.Function;
@@ -33,7 +33,7 @@ public class RewardVideoAdHandler implements Function {
             return null;
         }
         // A missing method id reads as 0 and falls to default, so no listener method runs.
-        final SparseParams.Reader reader = MiscUtils.parseSparseArray(in);
+        final SparseValues.ValueReader reader = MiscUtils.parseSparseArray(in);
         // 回调方法 id
         switch (reader.intValue(-99999987, 0)) {
             case 124101:
@@ -44,14 +44,14 @@ public class RewardVideoAdHandler implements Function {
                 break;
             case 124102:
                 Object rawAd = reader.objectValue(0, Object.class);
-                u ad = new u(jc.b(rawAd));
+                u ad = new u(qp.b(rawAd));
                 listener.onRewardVideoAdLoad(ad);
                 break;
             // 124103 carries an ad and calls the one-argument onRewardVideoCached. 124104 has no
             // payload and calls the no-argument overload.
             case 124103:
                 Object rawAd1 = reader.objectValue(0, Object.class);
-                u ad1 = new u(jc.b(rawAd1));
+                u ad1 = new u(qp.b(rawAd1));
                 listener.onRewardVideoCached(ad1);
                 break;
             case 124104:

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.bridge.listener;
 
 import util.common.MiscUtils;
 
-import valueset.SparseValues;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -33,7 +33,7 @@ public class DrawAdTokenAdapter implements Function {
         if (this.callback == null) {
             return null;
         }
-        final SparseValues.Reader parser = MiscUtils.parseSparseArray(input);
+        final SparseValues.ValueReader parser = MiscUtils.parseSparseArray(input);
         // key -99999987 carries the event id, key -99999985 the expected result type
         final int eventType = parser.intValue(-99999987, 0);
         parser.objectValue(-99999985, Class.class);

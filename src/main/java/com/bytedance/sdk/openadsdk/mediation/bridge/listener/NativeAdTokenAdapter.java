@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.bridge.listener;
 
 import util.common.MiscUtils;
 
-import valueset.SparseValues;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -32,7 +32,7 @@ public class NativeAdTokenAdapter implements Function {
         if (this.callback == null) {
             return null;
         }
-        final SparseValues.Reader parser = MiscUtils.parseSparseArray(input);
+        final SparseValues.ValueReader parser = MiscUtils.parseSparseArray(input);
         // key -99999987 carries the event id
         switch (parser.intValue(-99999987, 0)) {
             case 270026: {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.bridge.listener;
 
-import valueset.SparseValues;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -30,7 +30,7 @@ public class PreloadRequestAdapter implements Function {
             return null;
         }
         // key -99999987 carries the requested field id
-        switch (new SparseValues(input).reader().intValue(-99999987, 0)) {
+        switch (new SparseValues(input).getValueSet().intValue(-99999987, 0)) {
             case 271044: {
                 return Integer.class.cast(listener.getAdType());
             }
@@ -44,7 +44,7 @@ public class PreloadRequestAdapter implements Function {
              return listener.getPrimeRitList();
             }
         }
-        // Unrecognised field ids go to SparseValues.FALLBACK rather than returning null.
-        return SparseValues.FALLBACK.apply(input);
+        // Unrecognised field ids go to SparseValues.NO_OP, which answers the default of the asked type.
+        return SparseValues.NO_OP.apply(input);
     }
 }

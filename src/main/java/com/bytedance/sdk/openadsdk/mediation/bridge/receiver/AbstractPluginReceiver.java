@@ -1,8 +1,8 @@
 package com.bytedance.sdk.openadsdk.mediation.bridge.receiver;
 
-import message.MessageFormat;
+import util.common.MiscUtils;
 
-import valueset.PluginValues;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -29,7 +29,7 @@ public abstract class AbstractPluginReceiver implements Function {
         if (input == null) {
             return null;
         }
-        final PluginValues.Reader parser = MessageFormat.parse(input);
+        final SparseValues.ValueReader parser = MiscUtils.parseSparseArray(input);
         final int eventType = parser.intValue(-99999987, 0);
         parser.objectValue(-99999985, Class.class);
         switch (eventType) {
@@ -53,7 +53,7 @@ public abstract class AbstractPluginReceiver implements Function {
     }
 
     private PluginValueSet createPluginValueSet() {
-        return PluginValues.create().build();
+        return SparseValues.create().build();
     }
 
     public PluginValueSet getPluginValueSet() {

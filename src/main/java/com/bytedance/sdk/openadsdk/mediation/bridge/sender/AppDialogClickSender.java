@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.mediation.bridge.sender;
 
-import valueset.PluginValues;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -8,13 +8,13 @@ import java.util.function.Function;
 
 /**
  * Sends event 270025, which AppDialogClickAdapter turns into onButtonClick. A null function
- * becomes PluginValues.NO_OP.
+ * becomes SparseValues.NO_OP.
  */
 public class AppDialogClickSender {
     private final Function<SparseArray<Object>, Object> function;
 
     public AppDialogClickSender(final Function<SparseArray<Object>, Object> function) {
-        this.function = (function != null ? function : PluginValues.NO_OP);
+        this.function = (function != null ? function : SparseValues.NO_OP);
     }
 
     public void sendButtonClick(final int type) {

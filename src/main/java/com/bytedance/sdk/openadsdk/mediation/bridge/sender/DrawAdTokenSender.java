@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.bridge.sender;
 
 import util.common.MiscUtils;
 
-import valueset.PluginValues;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -17,8 +17,8 @@ public class DrawAdTokenSender {
     private final Function<SparseArray<Object>, Object> function;
 
     public DrawAdTokenSender(final Function<SparseArray<Object>, Object> function) {
-        // A null function is replaced by PluginValues.NO_OP, so no send call has a null target.
-        this.function = ((function != null) ? function : PluginValues.NO_OP);
+        // A null function is replaced by SparseValues.NO_OP, so no send call has a null target.
+        this.function = ((function != null) ? function : SparseValues.NO_OP);
     }
 
     public void sendTokenLoaded(final String adToken, final AbstractPluginReceiver receiver) {

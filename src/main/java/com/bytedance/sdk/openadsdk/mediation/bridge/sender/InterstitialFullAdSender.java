@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.bridge.sender;
 
 import util.common.MiscUtils;
 
-import valueset.PluginValues;
+import sparse.SparseValues;
 
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -21,9 +21,9 @@ public class InterstitialFullAdSender extends FullScreenEventSender {
 
     public InterstitialFullAdSender(final Function<SparseArray<Object>, Object> function) {
         super(function);
-        // Keeps its own reference with null replaced by PluginValues.NO_OP, so these sends never
+        // Keeps its own reference with null replaced by SparseValues.NO_OP, so these sends never
         // call a null function.
-        this.function = ((function != null) ? function : PluginValues.NO_OP);
+        this.function = ((function != null) ? function : SparseValues.NO_OP);
     }
 
     public void sendLeftApplication() {

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.mediation.bridge.sender;
 
 import util.common.MiscUtils;
 
-import valueset.PluginValues;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -18,8 +18,8 @@ public class NativeAdTokenSender {
     private final Function<SparseArray<Object>, Object> function;
 
     public NativeAdTokenSender(final Function<SparseArray<Object>, Object> function) {
-        // A null function becomes PluginValues.NO_OP, so every send has a target.
-        this.function = ((function != null) ? function : PluginValues.NO_OP);
+        // A null function becomes SparseValues.NO_OP, so every send has a target.
+        this.function = ((function != null) ? function : SparseValues.NO_OP);
     }
 
     public void sendTokenLoaded(final String adToken, final AbstractPluginNativeReceiver receiver) {

@@ -7,7 +7,7 @@ import sparse.SparseValues;
 import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.bytedance.sdk.openadsdk.yk.b.b.jc;
+import com.bytedance.sdk.openadsdk.ha.qp;
 
 import java.util.function.Function;
 
@@ -44,7 +44,7 @@ public class iz implements Function {
                 // wrapped before the controller receives it.
                 int scenario = reader.intValue(0, 0);
                 com.bytedance.sdk.openadsdk.au.b.b.b.b.b callback = new com.bytedance.sdk.openadsdk.au.b.b.b.b.b(
-                        jc.b(reader.objectValue(1, Object.class)));
+                        qp.b(reader.objectValue(1, Object.class)));
                 b.getPlayAgainCondition(scenario, callback);
                 break;
             }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.e.b.iz.b;
 
 import util.common.MiscUtils;
 
-import sparse.Functions;
+import sparse.SparseValues;
 
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -13,14 +13,14 @@ import java.util.function.Function;
 public class b {
 
     /**
-     * Never null, because a null handler is replaced by Functions.NO_OP, so every send method
+     * Never null, because a null handler is replaced by SparseValues.NO_OP, so every send method
      * calls it without a check.
      */
     private final Function<SparseArray<Object>, Object> b_4;
 
     public b(Function<SparseArray<Object>, Object> handler) {
         if (handler == null) {
-            handler = Functions.NO_OP;
+            handler = SparseValues.NO_OP;
         }
         this.b_4 = handler;
     }

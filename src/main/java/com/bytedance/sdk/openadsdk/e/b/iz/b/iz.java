@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk.e.b.iz.b;
 
-import sparse.Functions;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
@@ -15,7 +15,7 @@ public class iz {
 
     public iz(Function<SparseArray<Object>, Object> handler) {
         if (handler == null) {
-            handler = Functions.NO_OP;
+            handler = SparseValues.NO_OP;
         }
         this.b = handler;
     }

@@ -1,23 +1,23 @@
-package com.bytedance.sdk.openadsdk.i.b.iz.b;
+package com.bytedance.sdk.openadsdk.fullscreen.request;
 
 import util.common.MiscUtils;
 
-import sparse.Functions;
+import sparse.SparseValues;
 
 import android.util.SparseArray;
 
 import java.util.function.Function;
 
 // Sends full-screen video events; key -99999987 holds the event id, -99999985 the expected return type.
-public class b {
+public class FullScreenEventSender {
     /**
      * Never null, because a null handler becomes NO_OP, so the send methods need no check.
      */
     private final Function<SparseArray<Object>, Object> b_4;
 
-    public b(Function<SparseArray<Object>, Object> handler) {
+    public FullScreenEventSender(Function<SparseArray<Object>, Object> handler) {
         if (handler == null) {
-            handler = Functions.NO_OP;
+            handler = SparseValues.NO_OP;
         }
         this.b_4 = handler;
     }

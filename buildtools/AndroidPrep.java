@@ -18,6 +18,8 @@ public class AndroidPrep {
         String appPackage = args[1];
         Set<String> excluded = new TreeSet<>();
         if (args.length > 2) for (String s : args[2].split("[,\\s]+")) if (!s.isBlank()) excluded.add(s.replaceAll("/+$", ""));
+        List<String> packages = new ArrayList<>();
+        if (args.length > 3) for (String s : args[3].split("[:,\\s]+")) if (!s.isBlank()) packages.add(s);
         copySources(base.resolve("src/main/java"), target.resolve("src-main"), excluded);
 
         List<Path> mainAars = readList(target.resolve("aar-main.txt"));
@@ -40,7 +42,6 @@ public class AndroidPrep {
         Files.createDirectories(assets);
         Map<String, StringBuilder> services = new TreeMap<>();
         List<Path> resDirs = new ArrayList<>();
-        List<String> packages = new ArrayList<>();
         int i = 0;
         for (Path aar : concat(mainAars, testAars)) {
             boolean test = testAars.contains(aar);

@@ -1,9 +1,13 @@
-// Stand-in for the Pangle (CSJ) ad SDK's ad loader interface: only the load-callback listeners the ad bridges call.
+// Stand-in for the Pangle (CSJ) ad SDK's ad loader interface: the load-callback listeners the ad bridges call and the two loads the app's ad helpers make.
 package com.bytedance.sdk.openadsdk;
 
 import java.util.List;
 
 public interface TTAdNative {
+
+    void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener);
+
+    void loadFeedAd(AdSlot adSlot, FeedAdListener listener);
 
     interface FeedAdListener {
         void onError(int code, String message);

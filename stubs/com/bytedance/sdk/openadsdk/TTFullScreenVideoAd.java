@@ -1,7 +1,17 @@
 // Stand-in for the Pangle (CSJ) ad SDK's full-screen video ad type and its interaction listener.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
+
 public interface TTFullScreenVideoAd {
+
+    MediationFullScreenManager getMediationManager();
+
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+
+    void showFullScreenVideoAd(Activity activity);
 
     interface FullScreenVideoAdInteractionListener {
         void onAdShow();

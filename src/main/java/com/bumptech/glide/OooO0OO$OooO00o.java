@@ -1,7 +1,13 @@
 package com.bumptech.glide;
 
+import com.bumptech.glide.request.RequestOptions;
+
 /**
- * Empty implementation of OooO0O0_2.OooO00o_2 that adds no behavior.
+ * The builder's default RequestOptionsFactory: plain RequestOptions.
  */
-public final class OooO0OO$OooO00o implements OooO0O0_2.OooO00o_2 {
+public final class OooO0OO$OooO00o implements Glide.RequestOptionsFactory {
+    @Override
+    public RequestOptions build() {
+        return new RequestOptions();
+    }
 }

@@ -1,13 +1,13 @@
 package com.bumptech.glide;
 
-import OooO0oO.o000000;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
 
-import Oooo0o.o0O00o0;
+import com.bumptech.glide.load.engine.Engine;
 
-import Oooo0oO.o0000O0O;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import Ooooo0o.o000oOoO_2;
-import Ooooo0o.o0OoOo0_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,36 +31,36 @@ public final class OooO0o_2 extends ContextWrapper {
      * One shared instance, visible to tests.
      */
     @VisibleForTesting
-    public static final OooO00o_2 OooOO0O = new OooO00o_2<>();
+    public static final GenericTransitionOptions OooOO0O = new GenericTransitionOptions<>();
 
-    public final o0O00o0 OooO0oO;
+    public final Engine OooO0oO;
     public final Registry OooO0O0;
-    public final o0000O0O OooO00o;
+    public final ArrayPool OooO00o;
 
-    public final o000000 OooO0OO;
-    public final OooO0O0_2.OooO00o_2 OooO0Oo;
+    public final ImageViewTargetFactory OooO0OO;
+    public final Glide.RequestOptionsFactory OooO0Oo;
     public final int OooO;
-    public final Map<Class<?>, OooOOO0_2<?, ?>> OooO0o;
-    public final OooO_2 OooO0oo;
-    public final List<o000oOoO_2<Object>> OooO0o0;
+    public final Map<Class<?>, TransitionOptions<?, ?>> OooO0o;
+    public final GlideExperiments OooO0oo;
+    public final List<RequestListener<Object>> OooO0o0;
 
     /**
      * Access only while holding this object's lock; it may be null until it is set.
      */
     @GuardedBy("this")
     @Nullable
-    public o0OoOo0_2 OooOO0;
+    public RequestOptions OooOO0;
 
     public OooO0o_2(
             @NonNull Context context,
-            @NonNull o0000O0O arrayPool,
+            @NonNull ArrayPool arrayPool,
             @NonNull Registry registry,
-            @NonNull o000000 engine,
+            @NonNull ImageViewTargetFactory engine,
             @NonNull OooO0OO$OooO00o connectivityMonitorFactory,
             @NonNull ArrayMap defaultTransitionOptions,
             @NonNull List defaultRequestListeners,
-            @NonNull o0O00o0 bitmapPool,
-            @NonNull OooO_2 defaultRequestOptionsHolder,
+            @NonNull Engine bitmapPool,
+            @NonNull GlideExperiments defaultRequestOptionsHolder,
             int logLevel) {
         // This wraps the application context rather than the one passed in, so holding this object
         // does not keep an activity alive.

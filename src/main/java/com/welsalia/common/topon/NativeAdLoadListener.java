@@ -27,7 +27,7 @@ public final class NativeAdLoadListener extends SimpleFeedAdListener {
     }
 
     @Override
-    public final void onFeedAdLoad(@Nullable List<? extends TTFeedAd> ads) {
+    public final void onFeedAdLoad(@Nullable List<TTFeedAd> ads) {
         // Any load result counts as success, even a null or empty list.
         Function1 callback = this.adHelper.loadResultCallback;
         if (callback != null) {

@@ -1,5 +1,6 @@
 package com.welsalia.topon.module.interstitial
 
+import com.welsalia.common.topon.InterstitialAdHelper
 import com.welsalia.common.topon.TopOnAds
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -16,11 +17,12 @@ class InterstitialAdListener(
 ) : TTAdNative.FullScreenVideoAdListener {
     private val callback: InterstitialAdCallback? = callback
 
-    override fun onError(code: Int, message: String) {
+    override fun onError(code: Int, message: String?) {
         AhzyLog.error("onError, code: $code, message: $message")
         // A failed load reports an eCPM of 0 instead of leaving an earlier value in place.
         ecpmRef.element = 0f
         TopOnGlobals.callback?.onAdError(TopOnGlobalCallBack.AdType.INTERSTITIAL, adUnitId, message)
+        callback?.onError(code, message)
     }
 
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {

@@ -11,7 +11,7 @@ import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.module.mine.shortcut.ShortcutInfo
 import com.obdelio.storeadvertising.StoreAdvertisingPlugin
 import di.AppModules
-import network.PageAdapterFactory
+import config.PageAdapterFactory
 import org.koin.core.context.loadKoinModules
 import org.koin.java.KoinJavaComponent
 
@@ -54,7 +54,7 @@ class MyApplication : BaseApplication() {
 
     override fun initSdk() {
         // Host settings are set before super.initSdk() so they are already in place while it runs.
-        PageAdapterFactory.protocol = "https"
+        PageAdapterFactory.scheme = "https"
         PageAdapterFactory.host = "app-api.example"
         PageAdapterFactory.port = "443".toInt()
         super.initSdk()

@@ -9,22 +9,21 @@ import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.socialbase.downloader.b.b;
 import com.ss.android.socialbase.downloader.l.qp;
 
-import config.AppSettings;
+import base.AppSettings;
 
 import db.DownloadDbHelper;
 
 import app.callback.Action;
 
 import app.install.InstallChecker;
-import install.InstallCheckStore;
-import install.InstallWaitTask;
+import app.install.InstallCheckStore;
+import app.install.InstallWaitTask;
 
 import helper.InstallCheckUtils;
 import helper.SettingsProvider;
 
 import download.model.NativeDownloadModel;
 
-import handler.Callback;
 import handler.Handler;
 
 /**
@@ -37,7 +36,7 @@ public final class AppInstallOptimiser implements Handler {
      * runInstall directly.
      */
     @Override
-    public void handle(final qp download, final Callback callback) {
+    public void handle(final qp download, final Action callback) {
         // 将callback包装为Action.
         final Action action = new Action() {
             @Override

@@ -4,7 +4,7 @@ import com.ss.android.socialbase.downloader.l.qp;
 
 import java.util.ArrayList;
 
-import handler.Callback;
+import app.callback.Action;
 import handler.Handler;
 
 /**
@@ -25,7 +25,7 @@ public final class HandlerChain implements Handler {
     public static volatile HandlerChain instance;
 
     @Override
-    public void handle(qp download, Callback callback) {
+    public void handle(qp download, Action callback) {
         if (download == null || handlers.size() == 0){
             callback.onComplete();
             return;
@@ -37,12 +37,12 @@ public final class HandlerChain implements Handler {
      * Each handler's callback advances the index; reaching the end or a negative index completes
      * the outer callback.
      */
-    public final void runFrom(final qp download, final int index, final Callback callback){
+    public final void runFrom(final qp download, final int index, final Action callback){
        if (index == handlers.size() || index < 0){
            callback.onComplete();
            return;
        }
-       ((Handler) handlers.get(index)).handle(download, new Callback() {
+       ((Handler) handlers.get(index)).handle(download, new Action() {
            @Override
            public void onComplete() {
                runFrom(download, index+1, callback);

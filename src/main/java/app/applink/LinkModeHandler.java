@@ -6,7 +6,7 @@ import db.DownloadDbHelper;
 
 import download.model.NativeDownloadModel;
 
-import handler.Callback;
+import app.callback.Action;
 import handler.Handler;
 
 /**
@@ -15,7 +15,7 @@ import handler.Handler;
 public final class LinkModeHandler implements Handler {
 
     @Override
-    public void handle(qp download, Callback callback) {
+    public void handle(qp download, Action callback) {
        // The callback always runs, even for a null download or missing model, so the chain never
        // stalls.
        if (download != null){

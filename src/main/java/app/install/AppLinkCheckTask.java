@@ -4,8 +4,6 @@ import android.os.Build;
 
 import com.ss.android.socialbase.downloader.b.b;
 
-import task.TaskCallbacks.InstallResult;
-
 import download.model.NativeDownloadModel;
 
 import helper.InstallCheckUtils;
@@ -20,9 +18,9 @@ public final class AppLinkCheckTask implements Runnable {
     public final InstallListener listener;
 
     /**
-     * The listener must be an InstallResult, because run casts it back before reporting.
+     * The listener must be a BooleanCallback, because run casts it back before reporting.
      */
-    public AppLinkCheckTask(NativeDownloadModel info, InstallResult listener) {
+    public AppLinkCheckTask(NativeDownloadModel info, BooleanCallback listener) {
         appInfo = info;
         this.listener = listener;
     }
@@ -52,7 +50,7 @@ public final class AppLinkCheckTask implements Runnable {
                 if (model != null){
                     model.hasSentDownloadPause = needWait;
                 }
-                ((InstallResult) listener).onResult(needWait);
+                ((BooleanCallback) listener).onResult(needWait);
                 if (model != null){
                     InstallCheckStore.saveCheckCount(model,
                             SettingsProvider.forModel(model).b("app_link_check_count",10));
@@ -66,6 +64,6 @@ public final class AppLinkCheckTask implements Runnable {
                 return;
             }
         }
-        ((InstallResult) listener).onResult(false);
+        ((BooleanCallback) listener).onResult(false);
     }
 }

@@ -3,6 +3,6 @@ package app.install;
 /**
  * Carries a single boolean outcome back to whoever started the check.
  */
-public interface BooleanCallback {
+public interface BooleanCallback extends InstallListener {
     void onResult(boolean b);
 }

@@ -19,6 +19,10 @@ public final class ForegroundTracker implements b.b_2{
         public static final ForegroundTracker INSTANCE = new ForegroundTracker();
     }
 
+    public boolean isForeground() {
+        return b.b().iz();
+    }
+
     @Override
     public void iz() {
         lastForegroundTime = System.currentTimeMillis();

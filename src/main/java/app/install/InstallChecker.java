@@ -4,13 +4,11 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import config.AppSettings;
+import base.AppSettings;
 
 import helper.SettingsProvider;
 
 import platform.PlatformUtils;
-
-import state.ForegroundState;
 
 import download.model.NativeDownloadModel;
 
@@ -27,7 +25,7 @@ public final class InstallChecker {
                 Build.VERSION_CODES.Q) {
             return false;
         }
-        ForegroundState state = AppSettings.foregroundState;
+        ForegroundTracker state = AppSettings.foregroundState;
         // Without a foreground state the check cannot be made, so background invoke is refused.
         if (state == null) {
             return false;

@@ -1,6 +1,6 @@
 package app.install;
 
 /**
- * Empty type; AppLinkCheckTask casts its listener to InstallResult before reporting.
+ * Empty type; AppLinkCheckTask casts its listener to BooleanCallback before reporting.
  */
 public interface InstallListener {}

@@ -17,11 +17,11 @@ import helper.AppLinkOpener;
 import helper.EventJsonUtils;
 import helper.InstallCheckUtils;
 
-import event.InstallEventReporter;
+import download.event.InstallEventReporter;
 
 import download.model.NativeDownloadModel;
 
-import common.ErrorReporter;
+import errorreport.ErrorReporter;
 
 import core.ActivityFinisher;
 
@@ -65,7 +65,7 @@ public final class AppLinkDialogListener implements ConfirmDialog.ClickListener 
             final JSONObject event = new JSONObject();
             EventJsonUtils.appendModelInfo(event, model);
             InstallCheckUtils.putSafely(event, "applink_source", "dialog_click_by_sdk");
-            InstallEventReporter.sendEvent(null, "applink_click", event, model);
+            InstallEventReporter.report(null, "applink_click", event, model);
             OpenResult result = AppLinkOpener.openByUrl(model, openUrl);
             // Result type 2 triggers a second attempt by package name. The URL-failure event is
             // sent only when a non-empty URL was actually tried.
@@ -100,7 +100,7 @@ public final class AppLinkDialogListener implements ConfirmDialog.ClickListener 
 
     @Override
     public void onNegativeClick(final DialogInterface dialog) {
-        InstallEventReporter.sendEvent(null, "market_openapp_cancel", null, appLinkInfo);
+        InstallEventReporter.report(null, "market_openapp_cancel", null, appLinkInfo);
         final Activity currentActivity = activity;
         if (currentActivity != null && !currentActivity.isFinishing()) {
             dialog.dismiss();

@@ -11,7 +11,7 @@ import downloadapi.DownloadCallback;
 import downloadapi.DownloadListener;
 import downloadapi.DownloadSpec;
 
-import settings.AppSettings;
+import errorreport.ErrorReporter;
 
 import downloadimpl.DownloadOptions;
 import downloadimpl.DownloadRecord;
@@ -447,7 +447,7 @@ public final class NativeDownloadModel implements DownloadInfo {
             downloadModel.downloadPauseTimestamp = data.optLong("download_pause_timestamp", 0);
             downloadModel.downloadFinishTimestamp = data.optLong("download_finish_timestamp", 0);
         } catch (Exception e) {
-            AppSettings.getInstance().reportException(e, "NativeDownloadModel fromJson");
+            ErrorReporter.report(true, e, "NativeDownloadModel fromJson");
         }
         return downloadModel;
     }

@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import download.core.AppSettings;
-import download.core.DownloadCacheManager;
-import download.core.DownloadTaskFactory;
+import base.AppSettings;
+import downloadcore.DownloadCacheManager;
+import downloadcore.DownloadTaskFactory;
 
 /**
  * 按 url 查找下载任务：{@link DownloadTaskFactory#accept(int)} 通过后加入待处理队列并移除其映射。
@@ -43,8 +43,8 @@ public final class CacheCleanTask implements Runnable {
         // The lookup key and the removal key must follow the same rule, or the factory is queued
         // while its map entry remains.
         boolean enableCompatMapping = (AppSettings.getSettings().optInt("filter_download_url_key", 0) == 1);
-        DownloadCacheManager codec = DownloadCacheManager.UrlKeyCodec.instance;
-        String canonical = codec.toCanonicalKey(key);
+        DownloadCacheManager codec = DownloadCacheManager.UrlKeyCodec.INSTANCE;
+        String canonical = codec.toKey(key);
 
         ConcurrentHashMap<String, DownloadTaskFactory> map = manager.tasksByKey;
         DownloadTaskFactory taskFactory;
@@ -62,7 +62,7 @@ public final class CacheCleanTask implements Runnable {
             if (enableCompatMapping && !TextUtils.isEmpty(canonical)) {
                 map.remove(canonical);
                 // 同步清理别名：移除所有指向 canonical 的别名
-                Iterator<Map.Entry<String, String>> it = codec.aliasesMap.entrySet().iterator();
+                Iterator<Map.Entry<String, String>> it = codec.urlKeys.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, String> en = it.next();
                     if (TextUtils.equals(en.getValue(), canonical)) {

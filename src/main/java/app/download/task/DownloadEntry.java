@@ -12,21 +12,25 @@ import com.ss.android.socialbase.downloader.iz.nr;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import adapter.PageAdapterFactory;
+import adapter.DownloadAdapter;
 
 import api.DownloadConfigProvider;
 
-import base.AppSettings;
-import base.DownloadTask;
-import base.DownloadTaskFactory;
-import base.UrlNormalizer;
+import app.install.ForegroundTracker;
 
-import common.ThreadHelper;
+import base.AppSettings;
+
+import db.DownloadDbHelper;
+
+import downloadcore.DownloadCacheManager;
+import downloadcore.DownloadTask;
+import downloadcore.DownloadTaskFactory;
 
 import core.CoreDownloadHandler;
 import core.DownloadCore;
 
-import entity.DownloadRecord;
+import downloadimpl.DownloadOptions;
+import downloadimpl.DownloadRecord;
 
 import env.AppEnvironment;
 
@@ -37,13 +41,12 @@ import impl.DownloadStatusObserver;
 
 import monitor.DownloadMonitor;
 
-import spec.DownloadCallback;
-import spec.DownloadConfig;
-import spec.DownloadListener;
-import spec.DownloadSpec;
+import downloadapi.DownloadCallback;
+import downloadapi.DownloadListener;
+import downloadapi.DownloadSpec;
+import downloadmodel.DownloadConfig;
 
 import support.DbHelperTask;
-import support.DownloadDbHelper;
 
 import org.json.JSONObject;
 
@@ -54,8 +57,7 @@ import org.json.JSONObject;
 public final class DownloadEntry {
 
     /**
-     * Written from inside the Runnable in getInstance rather than on the caller's path, so
-     * volatile makes the assignment visible to threads that read it later.
+     * volatile lets the double-checked creation in getInstance publish a fully built instance.
      */
     public static volatile DownloadEntry instance;
 
@@ -85,7 +87,7 @@ public final class DownloadEntry {
         AppSettings.appContext = context.getApplicationContext();
         l.iz(AppSettings.getContext());
         final DownloadDbHelper dbHelper = DownloadDbHelper.Holder.INSTANCE;
-        TaskExecutor.Holder.INSTANCE.submit(new DbHelperTask(dbHelper), true);
+        ThreadPools.SingletonHolder.instance.executeCpu(new DbHelperTask(dbHelper), true);
         final DownloadCore downloadCore = DownloadCore.getInstance();
         final Context appContext = AppSettings.getContext();
         final DefaultSettingsProvider settings = new DefaultSettingsProvider();
@@ -112,9 +114,9 @@ public final class DownloadEntry {
         DownloadCore.getInstance().statusObserver = statusObserver;
         l.iz(context).b(statusObserver);
         DownloadCore.getInstance();
-        final PageAdapterFactory adapterFactory = new PageAdapterFactory();
+        final DownloadAdapter adapterFactory = new DownloadAdapter();
         l.iz(qp.nt()).b(adapterFactory);
-        qp.b((com.ss.android.socialbase.downloader.am.qp) new PageAdapterFactory());
+        qp.b((com.ss.android.socialbase.downloader.am.qp) new DownloadAdapter());
         final DownloadCore monitoredCore = DownloadCore.getInstance();
         // Double-checked creation makes every DownloadEntry share one DownloadMonitor.
         if (DownloadMonitor.instance == null) {
@@ -126,22 +128,17 @@ public final class DownloadEntry {
         }
         monitoredCore.monitor = DownloadMonitor.instance;
         handler = DownloadHandler.getInstance();
+        AppSettings.foregroundState = ForegroundTracker.Holder.INSTANCE;
     }
 
     /**
-     * The constructor runs inside a Runnable handed to ThreadHelper.execute, and instance is
-     * assigned there rather than on this line's path.
+     * The first call builds the instance on the caller's thread, so a null context throws here.
      */
     public static DownloadEntry getInstance(final Context context) {
         if (instance == null) {
             synchronized (DownloadEntry.class) {
                 if (instance == null) {
-                    ThreadHelper.execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            DownloadEntry.instance = new DownloadEntry(context);
-                        }
-                    });
+                    instance = new DownloadEntry(context);
                 }
             }
         }
@@ -186,55 +183,55 @@ public final class DownloadEntry {
     }
 
     /**
-     * The work runs through ThreadHelper.execute. A null spec or a spec with an empty url is
+     * The work runs on the CPU pool of ThreadPools. A null spec or a spec with an empty url is
      * dropped without any callback.
      */
     @MainThread
-    public final void handleAppLinkClick(final Context context, final int clickType, final DownloadCallback callback, final DownloadSpec spec) {
-        ThreadHelper.execute(new Runnable() {
+    public final void handleAppLinkClick(final Context context, final int clickType, final DownloadConfig callback, final DownloadSpec spec) {
+        ThreadPools.SingletonHolder.instance.executeCpu(new Runnable() {
             @Override
             public void run() {
                 final DownloadTaskManager manager = listener;
-                if (spec == null || TextUtils.isEmpty(spec.getUrl())) {
+                if (spec == null || TextUtils.isEmpty(spec.getDownloadUrl())) {
                     return;
                 }
                 final JSONObject settings = AppSettings.getSettings();
                 // Only the value 1 turns on lookup by normalized key. A missing setting or any
                 // other value keys by the raw URL.
                 final boolean filterUrlKey = settings.optInt("filter_download_url_key", 0) == 1;
-                final UrlNormalizer normalizer = UrlNormalizer.Holder.INSTANCE;
-                final String urlKey = normalizer.keyForUrl(spec.getUrl());
-                final ConcurrentHashMap factories = manager.taskFactories;
+                final DownloadCacheManager normalizer = DownloadCacheManager.UrlKeyCodec.INSTANCE;
+                final String urlKey = normalizer.toKey(spec.getDownloadUrl());
+                final ConcurrentHashMap factories = manager.tasksByKey;
                 final DownloadTaskFactory factory;
                 if (filterUrlKey && !TextUtils.isEmpty(urlKey)) {
                     factory = (DownloadTaskFactory) factories.get(urlKey);
                     if (spec instanceof DownloadRecord) {
                         final DownloadRecord record = (DownloadRecord) spec;
-                        // The key is stored only when the record has none, so an existing urlKey
+                        // The key is stored only when the record has none, so an existing taskKey
                         // is never overwritten.
-                        if (TextUtils.isEmpty(record.urlKey)) {
-                            record.urlKey = urlKey;
+                        if (TextUtils.isEmpty(record.taskKey)) {
+                            record.taskKey = urlKey;
                         }
                     }
                 } else {
-                    factory = (DownloadTaskFactory) factories.get(spec.getUrl());
+                    factory = (DownloadTaskFactory) factories.get(spec.getDownloadUrl());
                 }
                 // A factory registered for this key wins over reuse and creation. It always builds
                 // and starts a fresh task.
                 if (factory != null) {
-                    final DownloadTask task = factory.create(context);
-                    task.bindCallback(clickType, callback);
+                    final DownloadTask task = factory.withContext(context);
+                    task.setConfig(clickType, callback);
                     task.setSpec(spec);
-                    task.start();
+                    task.prepare();
                     return;
                 }
                 // existing tasks are reused, otherwise a new one is created
-                final boolean reuse = !manager.registeredTasks.isEmpty();
+                final boolean reuse = !manager.pendingQueue.isEmpty();
                 if (!filterUrlKey) {
                     if (reuse) {
-                        manager.reuseTask(context, clickType, callback, spec);
+                        manager.enqueueTask(context, clickType, callback, spec);
                     } else {
-                        manager.createTask(context, clickType, callback, spec);
+                        manager.createAndEnqueue(context, clickType, callback, spec);
                     }
                     return;
                 }
@@ -242,46 +239,46 @@ public final class DownloadEntry {
                 // at all, as in the unfiltered path.
                 if (!TextUtils.isEmpty(urlKey)) {
                     if (reuse) {
-                        manager.reuseTaskWithKey(context, clickType, callback, spec, urlKey);
+                        manager.startTask(context, clickType, callback, spec, urlKey);
                     } else {
-                        manager.createTaskWithKey(context, clickType, callback, spec, urlKey);
+                        manager.createAndRunTask(context, clickType, callback, spec, urlKey);
                     }
                     return;
                 }
                 final String specKey = normalizer.keyForSpec(spec);
                 if (TextUtils.isEmpty(specKey)) {
                     if (reuse) {
-                        manager.reuseTask(context, clickType, callback, spec);
+                        manager.enqueueTask(context, clickType, callback, spec);
                     } else {
-                        manager.createTask(context, clickType, callback, spec);
+                        manager.createAndEnqueue(context, clickType, callback, spec);
                     }
                     return;
                 }
                 if (reuse) {
-                    manager.reuseTaskWithKey(context, clickType, callback, spec, specKey);
+                    manager.startTask(context, clickType, callback, spec, specKey);
                 } else {
-                    manager.createTaskWithKey(context, clickType, callback, spec, specKey);
+                    manager.createAndRunTask(context, clickType, callback, spec, specKey);
                 }
                 // On this path the spec key is stored on the record only after the manager call,
                 // while the url-key path stores it before.
                 if (spec instanceof DownloadRecord) {
                     final DownloadRecord record = (DownloadRecord) spec;
-                    if (TextUtils.isEmpty(record.urlKey)) {
-                        record.urlKey = specKey;
+                    if (TextUtils.isEmpty(record.taskKey)) {
+                        record.taskKey = specKey;
                     }
                 }
             }
-        });
+        }, false);
     }
 
     @MainThread
-    public final void dispatchDownloadEvent(final String key, final long downloadId, final int eventType, final DownloadListener adListener, final DownloadConfig downloadConfig) {
-        ThreadHelper.execute(new Runnable() {
+    public final void dispatchDownloadEvent(final String key, final long downloadId, final int eventType, final DownloadListener adListener, final DownloadCallback downloadConfig) {
+        ThreadPools.SingletonHolder.instance.executeCpu(new Runnable() {
             @Override
             public void run() {
-                // The last two arguments of handleAction are always null from this entry point.
-                listener.handleAction(key, downloadId, eventType, adListener, downloadConfig, null, null);
+                // The last two arguments of updateTask are always null from this entry point.
+                listener.updateTask(key, downloadId, eventType, adListener, downloadConfig, null, null);
             }
-        });
+        }, false);
     }
 }

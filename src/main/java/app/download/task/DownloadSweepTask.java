@@ -2,9 +2,9 @@ package app.download.task;
 
 import java.lang.ref.SoftReference;
 
-import downloadmodel.DownloadCallback;
-import downloadmodel.DownloadListener;
-import downloadmodel.DownloadSpec;
+import downloadapi.DownloadCallback;
+import downloadapi.DownloadListener;
+import downloadapi.DownloadSpec;
 import observer.DownloadObserver;
 
 /**

@@ -8,14 +8,14 @@ import android.text.TextUtils;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import downloadcore.AppSettings;
+import base.AppSettings;
+import downloadapi.DownloadCallback;
+import downloadapi.DownloadListener;
+import downloadapi.DownloadSpec;
 import downloadcore.DownloadCacheManager;
 import downloadcore.DownloadTask;
 import downloadcore.DownloadTaskFactory;
-import downloadmodel.DownloadCallback;
 import downloadmodel.DownloadConfig;
-import downloadmodel.DownloadListener;
-import downloadmodel.DownloadSpec;
 import downloadoptions.DownloadTaskOptions;
 import downloadoptions.ProgressListener;
 

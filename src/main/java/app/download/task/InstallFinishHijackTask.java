@@ -3,11 +3,11 @@ package app.download.task;
 import android.util.Pair;
 
 import download.model.NativeDownloadModel;
-import downloadutils.EventJsonUtils;
-import downloadutils.InstallCheckUtils;
+import db.DownloadDbHelper;
+import download.event.InstallEventReporter;
 import errorreport.ErrorReporter;
-import eventreport.InstallEventReporter;
-import installcheck.DownloadDbHelper;
+import helper.EventJsonUtils;
+import helper.InstallCheckUtils;
 import installcheck.InstalledAppDetector;
 
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public final class InstallFinishHijackTask implements Runnable {
         // Any failure, including JSON errors, is reported and swallowed, so the runnable never
         // throws.
         try {
-            NativeDownloadModel model = DownloadDbHelper.DownloadDbAccessor.INSTANCE.getModel(downloadId);
+            NativeDownloadModel model = DownloadDbHelper.Holder.INSTANCE.getModel(downloadId);
             // Skips missing models, downloads already installed and those whose install-finish
             // event was already sent.
             if (model != null && !InstallCheckUtils.isInstalled(model) && !model.hasSendInstallFinish.get()) {

@@ -2,16 +2,16 @@ package app.download.task;
 
 import android.content.DialogInterface;
 
-import download.dialog.DownloadDialog;
+import dialog.ConfirmDialog;
 import download.event.InstallEventReporter;
-import download.info.DownloadCallback;
-import download.info.DownloadListener;
-import download.info.DownloadSpec;
+import downloadapi.DownloadCallback;
+import downloadapi.DownloadListener;
+import downloadapi.DownloadSpec;
 
 /**
  * 落地页下载的确认对话框监听器。
  */
-public final class LandingDialogListener implements DownloadDialog.ConfirmListener {
+public final class LandingDialogListener implements ConfirmDialog.ClickListener {
 
     public final LandingDownloadHandler owner;
     public final DownloadSpec adInfo;
@@ -25,7 +25,7 @@ public final class LandingDialogListener implements DownloadDialog.ConfirmListen
     }
 
     @Override
-    public final void onConfirm(DialogInterface dialog) {
+    public final void onPositiveClick(DialogInterface dialog) {
         // Dispatch comes first, then reporting and dismiss.
         owner.entry.dispatchDownloadEvent(adInfo.getKey(), adInfo.getId(), 2, eventModel, clickInfo);
         InstallEventReporter.reportDialogEvent(
@@ -36,8 +36,8 @@ public final class LandingDialogListener implements DownloadDialog.ConfirmListen
     }
 
     @Override
-    public final void onCancelClick(DialogInterface dialog) {
-        // Uses the same event name as onCanceled, so both cancel paths are counted together.
+    public final void onNegativeClick(DialogInterface dialog) {
+        // Uses the same event name as onCancel, so both cancel paths are counted together.
         InstallEventReporter.reportDialogEvent(
                 "landing_download_dialog_cancel",
                 adInfo, eventModel, clickInfo
@@ -46,7 +46,7 @@ public final class LandingDialogListener implements DownloadDialog.ConfirmListen
     }
 
     @Override
-    public final void onCanceled(DialogInterface dialog) {
+    public final void onCancel(DialogInterface dialog) {
         // Unlike the two click handlers, this one does not call dismiss.
         InstallEventReporter.reportDialogEvent(
                 "landing_download_dialog_cancel",

@@ -4,11 +4,11 @@ import com.bytedance.sdk.component.utils.v;
 import com.ss.android.socialbase.downloader.b.b;
 import com.ss.android.socialbase.downloader.l.qp;
 
-import download.core.AppSettings;
+import base.AppSettings;
 import download.event.InstallEventReporter;
 import download.model.NativeDownloadModel;
 import download.util.DownloadStatusUtils;
-import download.util.InstallCheckUtils;
+import helper.InstallCheckUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

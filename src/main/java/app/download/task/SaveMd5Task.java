@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.ats.qp;
 
-import downloadcore.AppSettings;
+import base.AppSettings;
 import download.model.NativeDownloadModel;
 import downloadutils.Md5Utils;
 

@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.TimeUnit;
 
-import download.util.InstallCheckUtils;
+import helper.InstallCheckUtils;
 
 /**
  * 下载模块使用的 CPU、IO 与定时线程池，均为延迟创建。

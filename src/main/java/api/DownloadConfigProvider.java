@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The download configuration DownloadEntry.getConfig hands out.
+ */
+public interface DownloadConfigProvider {
+}

@@ -1,0 +1,7 @@
+package app.download.task;
+
+/**
+ * Dispatcher of download events, one per DownloadEntry.
+ */
+public final class DownloadEventDispatcher {
+}

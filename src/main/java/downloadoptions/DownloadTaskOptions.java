@@ -1,0 +1,7 @@
+package downloadoptions;
+
+/**
+ * Per-task options handed to a download task.
+ */
+public interface DownloadTaskOptions {
+}

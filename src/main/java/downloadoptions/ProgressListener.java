@@ -1,0 +1,7 @@
+package downloadoptions;
+
+/**
+ * Progress listener handed to a download task.
+ */
+public interface ProgressListener {
+}

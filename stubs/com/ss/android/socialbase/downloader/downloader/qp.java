@@ -16,8 +16,10 @@ public class qp {
     public static final List<Hook> hooks = new CopyOnWriteArrayList<>();
     public static volatile com.ss.android.socialbase.downloader.am.qp adapter;
 
+    /** Keeps the application context and starts following the app's foreground state. */
     public static void b(Context ctx) {
         context = ctx == null ? null : ctx.getApplicationContext();
+        com.ss.android.socialbase.downloader.b.b.b();
     }
 
     public static void b(Hook hook) {

@@ -19,6 +19,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import core.DownloadCore;
+import db.DownloadDbHelper;
 import download.model.NativeDownloadModel;
 import downloadcore.DownloadCacheManager;
 import downloadcore.DownloadTask;
@@ -34,10 +35,13 @@ import observer.DownloadObserver;
 public class DownloadEntryTest extends DownloadTestBase {
 
     @Test
-    public void initRejectsNullContextAndSharesOneMonitor() {
+    public void initRejectsNullContextRestoresModelsAndSharesOneMonitor() throws Exception {
         assertThrows(IllegalArgumentException.class, () -> new DownloadEntry(null));
         DownloadMonitor monitor = DownloadCore.getInstance().monitor;
+        app.getSharedPreferences("sp_ttdownloader_model", 0).edit().putString("21", "{\"mId\":21,\"mDownloadId\":4}").commit();
         new DownloadEntry(app);
+        await(() -> DownloadDbHelper.Holder.INSTANCE.getModel(21) != null);
+        assertEquals(4, DownloadDbHelper.Holder.INSTANCE.getModel(21).downloadId);
         assertNotNull(monitor);
         assertSame(monitor, DownloadCore.getInstance().monitor);
         assertSame(entry, DownloadEntry.getInstance(app));

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.support.ToastUtils
-import com.welsalia.base.util.PageNavigator
+import com.welsalia.base.util.IntentStarter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -469,10 +469,10 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
                 val realPrice = "%.2f".format(price)
                 value!!.viewModel.updateInfo(PhoneRealPriceReference, realPrice)
                 val phoneInfo = value!!.viewModel.infoLiveData.value!!
-                val navigator = PageNavigator.Factory.from(value!!)
+                val navigator = IntentStarter.create(value!!)
                 // The price page receives the updated PhoneInfo under the key "phoneInfo".
-                navigator.put("phoneInfo", phoneInfo)
-                PageNavigator.startFragment(navigator, PhonePriceFragment::class.java)
+                navigator.putExtra("phoneInfo", phoneInfo)
+                navigator.startFragment(PhonePriceFragment::class.java)
                 // The success path returns early, so the click is tracked here as well as after
                 // the toast.
                 SensorsDataAutoTrackHelper.trackViewOnClick(viewArg)
@@ -496,7 +496,7 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
 
         @SensorsDataInstrumented
         override fun onClick(viewArg: View) {
-            PageNavigator.startFragment(PageNavigator.Factory.from(value!!), PhoneBrandFragment::class.java)
+            IntentStarter.create(value!!).startFragment(PhoneBrandFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(viewArg)
         }
 
@@ -537,9 +537,9 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
         override fun onClick(viewArg: View) {
             if (value!!.viewModel.selectedPhone != null && value!!.viewModel.selectedPhone!!.brand.isNotEmpty()) {
                 val phone = value!!.viewModel.selectedPhone!!
-                val navigator = PageNavigator.Factory.from(value!!)
-                navigator.put("phone", phone)
-                PageNavigator.startFragment(navigator, PhoneModelFragment::class.java)
+                val navigator = IntentStarter.create(value!!)
+                navigator.putExtra("phone", phone)
+                navigator.startFragment(PhoneModelFragment::class.java)
             } else {
                 ToastUtils.show(value!!, "请先选择手机品牌")
             }

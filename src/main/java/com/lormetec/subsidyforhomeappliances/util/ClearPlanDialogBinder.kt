@@ -2,6 +2,7 @@ package com.lormetec.subsidyforhomeappliances.util
 
 import android.view.Gravity
 import com.rainy.dialog.CommonBindDialog
+import com.lormetec.subsidyforhomeappliances.databinding.DialogHintLayoutBinding
 import com.lormetec.subsidyforhomeappliances.R
 import com.lormetec.subsidyforhomeappliances.module.plan.UpdateDiaryAction
 
@@ -13,17 +14,17 @@ class ClearPlanDialogBinder(
     private val title: String,
     private val onClickCancel: () -> Unit,
     private val onClickOk: UpdateDiaryAction
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogHintLayoutBinding>) -> Unit {
 
     private val content = "是否清空该条消费计划？"
 
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<DialogHintLayoutBinding>) {
         with(dialog) {
-            layoutId = R.layout.dialog_hint_layout
-            setWidthScale(1f)
-            setGravity(Gravity.CENTER)
+            dialogBindingLayoutRes = R.layout.dialog_hint_layout
+            dialogWidthScale = 1f
+            dialogWindowGravity = Gravity.CENTER
             // onClickOk is passed where HintDialogBinder expects a () -> Unit callback.
-            action = HintDialogBinder(
+            dialogBindingInitializer = HintDialogBinder(
                 title = title,
                 content = content,
                 onClickCancel = onClickCancel,

@@ -1,3 +1,3 @@
 package com.lormetec.subsidyforhomeappliances.util
 
-class ObjectListType : o0000oo.OooOO0O_2<List<Any>>()
+class ObjectListType : com.google.gson.reflect.TypeToken<List<Any>>()

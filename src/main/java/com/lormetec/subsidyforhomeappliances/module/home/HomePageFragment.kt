@@ -14,7 +14,7 @@ import com.lormetec.subsidyforhomeappliances.module.home.adapter.HomeBannerAdapt
 import com.lormetec.subsidyforhomeappliances.module.home.vm.HomePageViewModel
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Home screen: a paged menu banner above one tab per shopping platform, each tab backed by a
@@ -118,7 +118,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         override fun createFragment(position: Int): Fragment {
             return fragment.childFragmentManager.fragmentFactory
                 .instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    PlatformFragment::class.java.classLoader!!,
                     PlatformFragment::class.java.name
                 ).apply {
                     arguments = Bundle().apply {

@@ -11,7 +11,7 @@ import com.lormetec.subsidyforhomeappliances.data.bean.CouponBean
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentPlatformBinding
 import com.lormetec.subsidyforhomeappliances.module.base.MYBaseFragment
 import com.lormetec.subsidyforhomeappliances.module.home.vm.PlatformViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PlatformFragment : MYBaseFragment<FragmentPlatformBinding, PlatformViewModel>() {
@@ -31,8 +31,8 @@ class PlatformFragment : MYBaseFragment<FragmentPlatformBinding, PlatformViewMod
      * Rows bind each coupon to BR.item in item_coupons, and taps go to CouponClickListener.
      */
     private val adapter by lazy {
-        object : CommonAdapter<CouponBean>(BR.item, callback = ListHelper.getSimpleItemCallback(), listener = CouponClickListener(this)) {
-            override fun getLayoutId(): Int = R.layout.item_coupons
+        object : CommonAdapter<CouponBean>(BR.item, diffCallback = ListHelper.getSimpleItemCallback(), clickListener = CouponClickListener(this)) {
+            override fun getLayoutId(): Int = R.layout.item_coupon
         }
     }
 

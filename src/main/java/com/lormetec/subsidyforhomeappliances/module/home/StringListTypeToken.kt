@@ -1,6 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.module.home
 
-import o0000oo.OooOO0O_2
+import com.google.gson.reflect.TypeToken
 
 // 定义直观的类型类
-class StringListTypeToken : OooOO0O_2<List<String>>()
+class StringListTypeToken : TypeToken<List<String>>()

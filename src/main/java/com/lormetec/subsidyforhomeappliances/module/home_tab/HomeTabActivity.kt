@@ -6,17 +6,17 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.util.ConfigUtil
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentTabHomeBinding
-import com.lormetec.subsidyforhomeappliances.util.showAd
-import com.lormetec.subsidyforhomeappliances.util.showAdThen
+import com.lormetec.subsidyforhomeappliances.util.AdUtils
+import app.tabs.TabChangeDispatcher
 import event.ChangeTabEvent
 import event.ChangeTypeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.ActivitySetup
 
-class HomeTabActivity : AhzyMainActivity() {
+class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewModel>() {
 
     private val viewModel by viewModel<HomeTabViewModel>()
 
@@ -41,12 +41,12 @@ class HomeTabActivity : AhzyMainActivity() {
         if (tabHelper == null) {
             tabHelper= HomeTabAdapter((binding as FragmentTabHomeBinding).tabhost, supportFragmentManager, this).apply {
                 init()
-                setOnTabChangeListener { }
+                setOnTabChangeListener(TabChangeDispatcher(this@HomeTabActivity, 1))
             }
         }
 
-        showAdThen("home_inter_ad") {
-            showAd("home_inter_ad")
+        AdUtils.showAdThen(this, "home_inter_ad") {
+            AdUtils.showAd(this, "home_inter_ad")
         }
 
 
@@ -80,10 +80,11 @@ class HomeTabActivity : AhzyMainActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ChangeTabEvent) {
         // tabHelper is set in initContent; an event arriving before that throws here.
-        tabHelper!!.setCurrentTab(event.tabIndex)
-        // After the tab switch, any type other than -1 is passed on as ChangeTypeEvent.
+        tabHelper!!.getTabHost().currentTab = event.tabIndex
+        // After the tab switch, any type other than -1 is passed on as ChangeTypeEvent, sticky so
+        // that a platform page made by this switch still gets it.
         if (event.type != -1) {
-            EventBus.getDefault().post(ChangeTypeEvent(event.type))
+            EventBus.getDefault().postSticky(ChangeTypeEvent(event.type))
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.widget.tab.StableFragmentTabHost
-import com.welsalia.common.widget.FragmentTabHostAdapter
+import app.tabs.BaseTabController
 import com.lormetec.subsidyforhomeappliances.R
 import com.lormetec.subsidyforhomeappliances.module.home.HomePageFragment
 import com.lormetec.subsidyforhomeappliances.module.mine.MineFragment
@@ -20,7 +20,7 @@ class HomeTabAdapter(
     mTabHost: StableFragmentTabHost?,
     manager: FragmentManager?,
     context: Context
-) : FragmentTabHostAdapter(mTabHost!!, manager!!, context) {
+) : BaseTabController(mTabHost!!, manager!!, context, HomeTabActivity.DEFAULT_TAB) {
 
     /**
      * 点击项颜色

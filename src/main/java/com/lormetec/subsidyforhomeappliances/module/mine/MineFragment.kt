@@ -11,8 +11,8 @@ import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.ConfigUtil
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentMineBinding
 import com.lormetec.subsidyforhomeappliances.util.AdUtils
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
@@ -28,9 +28,9 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
 
-        StatusBar.setLightStatusBar(requireActivity())
-        StatusBar.setStatusBarTransparent(requireActivity())
-        ConfigUtil.getConfigValue("vip_service")
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        ConfigUtil.getValue("vip_service")
 
         // vip ui change
         viewModel.vipState.value = if (ConfigUtil.isVipEnabled()) {

@@ -16,23 +16,23 @@ import com.lormetec.subsidyforhomeappliances.module.phone.vm.PhoneBrandViewModel
 import com.lormetec.subsidyforhomeappliances.util.AdUtils
 import adapter.PageAdapterFactory
 import event.RefreshPhoneEvent
-import o000ooo0.OooOOOO_2
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PhoneBrandFragment : MYBaseListFragment() {
+class PhoneBrandFragment : MYBaseListFragment<FragmentPhoneBrandBinding, PhoneBrandViewModel, PhoneBean>() {
     /**
      * Koin creates this lazily, on first access in onViewCreated.
      */
-    private val viewModel by viewModel<PhoneBrandViewModel>()
+    override val viewModel by viewModel<PhoneBrandViewModel>()
     override fun getLayoutManager(): RecyclerView.LayoutManager? {
         return LinearLayoutManager(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (getBinding<ViewDataBinding>() as FragmentPhoneBrandBinding).page = this
-        (getBinding<ViewDataBinding>() as FragmentPhoneBrandBinding).viewModel = viewModel
-        (getBinding<ViewDataBinding>() as FragmentPhoneBrandBinding).lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // The lifecycle owner is set above before loading, so bound LiveData reflects the first
         // results.
         viewModel.initData()
@@ -48,27 +48,16 @@ class PhoneBrandFragment : MYBaseListFragment() {
      * Built once at construction with this fragment as owner. getPageAdapter always returns this
      * same instance.
      */
-    private val pageAdapter: PageAdapter =
-        PageAdapterFactory.create(this, R.layout.item_phone_brand)
+    override val pageAdapter: PageAdapter =
+        PageAdapterFactory.create(this, R.layout.item_brand)
 
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
-    }
-
-    override fun getPageAdapter(): PageAdapter {
-        return pageAdapter
-    }
-
-    override fun getLoadMoreType(): LoadMoreType {
+    override val loadMoreType: LoadMoreType
         // There is no paging: the brand list loads in one go.
-        return LoadMoreType.NONE
-    }
+        get() = LoadMoreType.NONE
 
-    override fun onItemClick(itemView: View, view: View, item: Any) {
-        // Items must be PhoneBean. Any other type throws ClassCastException here.
-        item as PhoneBean
+    override fun onItemClick(itemView: View, view: View, item: PhoneBean) {
         // 通知选中的品牌并关闭页面
-        OooOOOO_2.OooO0O0().OooO0o0(RefreshPhoneEvent(item))
+        EventBus.getDefault().post(RefreshPhoneEvent(item))
         closePage()
     }
 }

@@ -16,7 +16,7 @@ class PhoneItemClickListener(
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // 回传选中的文字及其序号（从1开始）
         select(dataList[position], position + 1)
-        fragment.popupWindow?.popup?.dismiss() // 隐藏列表
+        fragment.popupWindow?.dismiss() // 隐藏列表
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }
 }

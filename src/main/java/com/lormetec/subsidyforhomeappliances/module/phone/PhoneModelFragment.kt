@@ -15,25 +15,25 @@ import com.lormetec.subsidyforhomeappliances.module.phone.vm.PhoneModelViewModel
 import com.lormetec.subsidyforhomeappliances.util.AdUtils
 import adapter.PageAdapterFactory
 import event.RefreshModelEvent
-import o000ooo0.OooOOOO_2
-import o00O00O.OooO0O0_2
+import org.greenrobot.eventbus.EventBus
+import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PhoneModelFragment : MYBaseListFragment() {
+class PhoneModelFragment : MYBaseListFragment<FragmentPhoneModelBinding, PhoneModelViewModel, String>() {
 
     /**
      * Lazy, so arguments are read on first access in onViewCreated, after the fragment has them.
      */
-    private val viewModel by viewModel<PhoneModelViewModel> {
+    override val viewModel by viewModel<PhoneModelViewModel> {
         // 将页面参数传给 ViewModel
-        OooO0O0_2.OooO00o(arguments)
+        parametersOf(arguments)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (getBinding<ViewDataBinding>() as FragmentPhoneModelBinding).page = this
-        (getBinding<ViewDataBinding>() as FragmentPhoneModelBinding).viewModel = viewModel
-        (getBinding<ViewDataBinding>() as FragmentPhoneModelBinding).lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // The lifecycle owner is bound above before loading, so LiveData in the layout updates
         // with the first results.
         viewModel.initData()
@@ -48,31 +48,20 @@ class PhoneModelFragment : MYBaseListFragment() {
         return LinearLayoutManager(requireContext())
     }
 
-    override fun getViewModel(): BaseViewModel? {
-        return viewModel
-    }
-
-    override fun getPageAdapter(): PageAdapter {
-        return pageAdapter
-    }
-
-    override fun getLoadMoreType(): LoadMoreType {
+    override val loadMoreType: LoadMoreType
         // There is no load-more: the model list is fetched once.
-        return LoadMoreType.NONE
-    }
+        get() = LoadMoreType.NONE
 
     /**
      * Initializers run in declaration order at construction, so this already exists before
      * onViewCreated.
      */
-    private val pageAdapter: PageAdapter =
-        PageAdapterFactory.create(this, R.layout.item_phone_model)
+    override val pageAdapter: PageAdapter =
+        PageAdapterFactory.create(this, R.layout.item_model)
 
-    override fun onItemClick(itemView: View, view: View, item: Any) {
-        // Items here are plain Strings. Any other type throws ClassCastException.
-        item as String
+    override fun onItemClick(itemView: View, view: View, item: String) {
         // 通知选中的型号并关闭页面
-        OooOOOO_2.OooO0O0().OooO0o0(RefreshModelEvent(item))
+        EventBus.getDefault().post(RefreshModelEvent(item))
         closePage()
     }
 }

@@ -1,6 +1,5 @@
 package com.lormetec.subsidyforhomeappliances.module.phone
 
-import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -12,10 +11,13 @@ import com.lormetec.subsidyforhomeappliances.data.bean.PhoneInfo
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentPhonePageBinding
 import com.lormetec.subsidyforhomeappliances.module.base.MYBaseFragment
 import com.lormetec.subsidyforhomeappliances.module.phone.vm.PhoneViewModel
-import display.DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 import event.RefreshModelEvent
 import event.RefreshPhoneEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -24,11 +26,26 @@ class PhonePageFragment : MYBaseFragment<FragmentPhonePageBinding, PhoneViewMode
     /**
      * Resolved through Koin and scoped to this fragment.
      */
-    override val viewModel: PhoneViewModel by viewModel<PhoneViewModel>()
-    var popupWindow: com.qmuiteam.qmui.widget.popup.OooO00o_2? = null
+    @get:JvmName("phoneViewModel")
+    val viewModel: PhoneViewModel by viewModel<PhoneViewModel>()
+    override fun getViewModel(): PhoneViewModel = viewModel
+    var popupWindow: QMUIPopup? = null
 
     companion object {
         const val MODE_NONE = 0
+    }
+
+    /**
+     * Property reference to PhoneInfo.isOpen. A wrong receiver type or a null value throws.
+     */
+    object IsOpenProperty : MutablePropertyReference1Impl(PhoneInfo::class.java, "isOpen", "isOpen()Z", 0) {
+        override fun get(receiver: Any?): Any? {
+            return (receiver as PhoneInfo).isOpen
+        }
+
+        override fun set(receiver: Any?, value: Any?) {
+            (receiver as PhoneInfo).isOpen = value as Boolean
+        }
     }
 
     /**
@@ -50,12 +67,12 @@ class PhonePageFragment : MYBaseFragment<FragmentPhonePageBinding, PhoneViewMode
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        mbind.page = this
-        mbind.viewModel = viewModel
-        mbind.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
         // The listener holds this fragment, so it must not outlive the view.
-        mbind.radioGroup.setOnCheckedChangeListener(PhoneCheckedChangeListener(this))
+        mViewBinding.radioGroup.setOnCheckedChangeListener(PhoneCheckedChangeListener(this))
     }
 
     fun showListPopup(
@@ -70,34 +87,28 @@ class PhonePageFragment : MYBaseFragment<FragmentPhonePageBinding, PhoneViewMode
         val listener = PhoneItemClickListener(data, onItemClick, this)
 
         val popup =
-            com.qmuiteam.qmui.widget.popup.OooO00o_2(context, DisplayHelper.dpToPx(context, 340))
+            QMUIPopups.popup(context, QMUIDisplayHelper.dp2px(context, 340))
 
         // The list is capped at 360 dp, turned into pixels for the current screen density.
-        val qMUIListView = QMUIWrapContentListView(context, DisplayHelper.dpToPx(context, 360))
+        val qMUIListView = QMUIWrapContentListView(context, QMUIDisplayHelper.dp2px(context, 360))
         qMUIListView.adapter = adapter
         qMUIListView.isVerticalScrollBarEnabled = false
         qMUIListView.onItemClickListener = listener
         qMUIListView.divider = null
-        popup.OooOoo0 = qMUIListView
-        popup.OooOO0 = 3
-        popup.OooOo0o = 1
-        popup.OooOO0o = true
+        popup.view(qMUIListView)
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+        popup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
+        popup.shadow(true)
 
-        popup.OooOo0O = DisplayHelper.dpToPx(context, 5)
-        popup.OooOo0O = DisplayHelper.dpToPx(context, 16)
+        popup.offsetYIfBottom(QMUIDisplayHelper.dp2px(context, 5))
+        popup.offsetYIfBottom(QMUIDisplayHelper.dp2px(context, 16))
 
         // Reuse the shared "default" skin manager, creating and registering it on first use
         val skinContext = context!!
-        val resources: Resources = skinContext.applicationContext.resources
-        val packageName = skinContext.applicationContext.packageName
-        var qmuiSkinManager = QMUISkinManager.OooO.get("default")
-        if (qmuiSkinManager == null) {
-            qmuiSkinManager = QMUISkinManager("default", resources, packageName)
-            QMUISkinManager.OooO.put("default", qmuiSkinManager)
-        }
-        popup.OooO0oO = qmuiSkinManager
-        popup.OooO0o = PopupWindow.OnDismissListener {}
-        popup.OooO0Oo(view)
+        val qmuiSkinManager = QMUISkinManager.defaultInstance(skinContext)
+        popup.skinManager(qmuiSkinManager)
+        popup.onDismiss(PopupWindow.OnDismissListener {})
+        popup.show(view)
         // Only the last popup shown is kept; an earlier one is overwritten.
         popupWindow = popup
 

@@ -2,12 +2,12 @@ package com.lormetec.subsidyforhomeappliances.module.phone
 
 import android.os.Bundle
 import android.view.View
-import args.ArgumentsParser
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentPhonePriceBinding
 import com.lormetec.subsidyforhomeappliances.module.base.MYBaseFragment
 import com.lormetec.subsidyforhomeappliances.module.phone.vm.PhonePriceViewModel
 import com.lormetec.subsidyforhomeappliances.util.AdUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class PhonePriceFragment : MYBaseFragment<FragmentPhonePriceBinding, PhonePriceViewModel>() {
 
@@ -15,13 +15,14 @@ class PhonePriceFragment : MYBaseFragment<FragmentPhonePriceBinding, PhonePriceV
      * The arguments are parsed into view model parameters only when the view model is first
      * created.
      */
-    override val viewModel: PhonePriceViewModel by viewModel<PhonePriceViewModel> { ArgumentsParser.parse(arguments) }
+    private val viewModel: PhonePriceViewModel by viewModel<PhonePriceViewModel> { parametersOf(arguments) }
+    override fun getViewModel(): PhonePriceViewModel = viewModel
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        mbind.page = this
-        mbind.viewModel = viewModel
-        mbind.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
         // Called on every view creation, so the ad can show again each time the view is rebuilt.
         // Throws if not attached to an activity.
         AdUtils.showAd(requireActivity(), "inter_other_ad")

@@ -11,6 +11,6 @@ class PhoneUseMsgInputLambda(
         fragment.getViewModel().updateInfo(PhoneUseMsgReference, str)
         // The index is saved unchanged. PhoneItemClickListener passes position + 1, so it starts
         // at 1.
-        fragment.getViewModel().useMsgIndex = index
+        fragment.getViewModel().count = index
     }
 }

@@ -22,7 +22,7 @@ class AddDiaryClickListener(
         // Both fields must be non-empty; nothing is trimmed, so spaces alone count as input.
         if (etName.isNotEmpty() && etPrice.isNotEmpty()) {
             fragment.viewModel.addDiary(
-                Diary(etName, etPrice, 9),
+                Diary(title = etName, money = etPrice),
                 success = AddDiarySuccessAction(commonDialog, fragment, dialog)
             )
         } else {

@@ -1,10 +1,10 @@
 package com.lormetec.subsidyforhomeappliances.module.plan
 
 import android.app.Dialog
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.rainy.dialog.CommonBindDialog
 import com.lormetec.subsidyforhomeappliances.databinding.DialogAddDiaryBinding
-import event.AddDiarySuccessEvent
+import event.DiaryChangeEvent
 import support.toastInfo
 
 class AddDiarySuccessAction(
@@ -13,13 +13,13 @@ class AddDiarySuccessAction(
     private val dialog: Dialog?
 ) : () -> Unit {
     /**
-     * Toast, reload this list, post AddDiarySuccessEvent to other subscribers, then close the
+     * Toast, reload this list, post DiaryChangeEvent to other subscribers, then close the
      * dialog if one exists.
      */
     override fun invoke() {
         bindDialog.toastInfo("添加成功")
         fragment.viewModel.reload()
-        MessageBus.getDefault().post(AddDiarySuccessEvent())
+        EventBus.getDefault().post(DiaryChangeEvent())
         dialog?.cancel()
     }
 

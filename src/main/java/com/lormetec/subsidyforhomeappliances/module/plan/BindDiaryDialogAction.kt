@@ -16,8 +16,8 @@ class BindDiaryDialogAction(
      * on for the toasts.
      */
     override fun invoke(binding: DialogAddDiaryBinding, dialog: Dialog) {
-        binding.etName.setText(item.name)
-        binding.etPrice.setText(item.price)
+        binding.etName.setText(item.title)
+        binding.etPrice.setText(item.money)
         // Closing discards the edits, because item is changed only on confirm.
         binding.dialogClose.setOnClickListener { dialog.cancel() }
         binding.dialogNotarize.setOnClickListener(SaveDiaryClickListener(binding, item, fragment, bindDialog, dialog))

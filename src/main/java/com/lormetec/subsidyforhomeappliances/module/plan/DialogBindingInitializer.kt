@@ -1,7 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.module.plan
 
 import android.app.Dialog
-import com.welsalia.common.module.main.OooO_2
 import com.rainy.dialog.CommonBindDialog
 import com.lormetec.subsidyforhomeappliances.databinding.DialogAddDiaryBinding
 
@@ -15,7 +14,7 @@ class DialogBindingInitializer(
      * diary entry.
      */
     override fun invoke(binding: DialogAddDiaryBinding, dialog: Dialog?) {
-        binding.dialogClose.setOnClickListener(OooO_2(dialog, 1))
+        binding.dialogClose.setOnClickListener { dialog?.cancel() }
         binding.dialogNotarize.setOnClickListener(
             AddDiaryClickListener(
                 binding,

@@ -15,7 +15,8 @@ import com.lormetec.subsidyforhomeappliances.util.NoOpDialogAction
 import adapter.PageAdapterFactory
 import config.PageConfig.LayoutConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import parameter.ArgumentsParser
+import com.rainy.dialog.bindDialog
+import org.koin.core.parameter.parametersOf
 
 /**
  * Shows every diary entry without paging; delete taps ask for confirmation, and other taps open
@@ -27,7 +28,7 @@ class DiaryFragment :
     /**
      * Fragment arguments are parsed into the view model's construction parameters.
      */
-    override val viewModel by viewModel<DiaryViewModel> { ArgumentsParser.parse(arguments) }
+    override val viewModel by viewModel<DiaryViewModel> { parametersOf(arguments) }
 
     /**
      * Entries load in one pass, so no load-more footer is shown.
@@ -52,8 +53,8 @@ class DiaryFragment :
             else -> {
                 // Shows the dialog for the tapped diary entry
                 val dialog: BaseDialog =
-                    com.rainy.dialog.OooO0O0_2.OooO00o(DiaryItemDialogConfig(item, this@DiaryFragment))
-                dialog.OooOO0O(requireActivity())
+                    bindDialog(EditDiaryDialogConfig(item, this@DiaryFragment))
+                dialog.show(requireActivity())
             }
         }
     }

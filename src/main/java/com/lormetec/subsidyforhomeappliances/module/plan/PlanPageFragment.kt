@@ -3,7 +3,7 @@ package com.lormetec.subsidyforhomeappliances.module.plan
 import android.os.Bundle
 import android.view.View
 
-import com.welsalia.base.arch.BaseViewModel
+import com.lormetec.subsidyforhomeappliances.databinding.FragmentPlanPageBinding
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentStarter
 import com.lormetec.subsidyforhomeappliances.R
@@ -17,13 +17,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PlanPageFragment : MYBaseListFragment() {
+class PlanPageFragment : MYBaseListFragment<FragmentPlanPageBinding, PlanViewModel, PlanBean>() {
     private val planViewModel: PlanViewModel by viewModel()
 
-    override val viewModel: BaseViewModel
+    override val viewModel: PlanViewModel
         get() = planViewModel
 
-    override val adapter = PageAdapterFactory.createPageAdapter(this, R.layout.item_plan_type)
+    override val pageAdapter = PageAdapterFactory.create(this, R.layout.item_plan)
 
     /**
      * No paging, so the whole plan list loads at once.
@@ -38,14 +38,12 @@ class PlanPageFragment : MYBaseListFragment() {
     }
 
     //点击计划项打开日记页
-    override fun onItemClick(itemView: View, view: View, item: Any) {
-        // Throws ClassCastException if a non-PlanBean item is clicked.
-        item as PlanBean
+    override fun onItemClick(itemView: View, view: View, item: PlanBean) {
         val time = item.time
         val starter = IntentStarter.create(this)
         // The opened DiaryFragment receives the plan's time under the "time" key.
         starter.putExtra("time", time)
-        IntentStarter.startFragment(starter, DiaryFragment::class.java)
+        starter.startFragment(DiaryFragment::class.java)
     }
 
     //日记变更后刷新计划列表

@@ -27,8 +27,8 @@ class SaveDiaryClickListener(
         // Price is kept as the typed text.
         if (name.isNotEmpty() && price.isNotEmpty()) {
 
-            diary.name = name
-            diary.price = price
+            diary.title = name
+            diary.money = price
             fragment.viewModel.update(diary, UpdateSuccessAction(dialog, fragment, alertDialog))
 
         } else {

@@ -1,10 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.module.plan
 
-import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.coroutine.Coroutine
 import com.lormetec.subsidyforhomeappliances.data.db.Diary
-import com.lormetec.subsidyforhomeappliances.module.plan.vm.DeleteDiaryTask
-import com.lormetec.subsidyforhomeappliances.module.plan.vm.UpdateDiaryTask
 
 class UpdateDiaryAction(
     private val item: Diary,
@@ -13,8 +9,8 @@ class UpdateDiaryAction(
     override fun invoke() {
         val model = fragment.viewModel
         val success = DeleteDiaryAction(fragment)
-        // Runs UpdateDiaryTask on the view model. On success, DeleteDiaryAction refreshes the
+        // Deletes the item on the view model. On success, DeleteDiaryAction refreshes the
         // list, posts DiaryChangeEvent and shows its toast.
-        Coroutine.onSuccess(BaseViewModel.execute(model, UpdateDiaryTask(model, item, null)), DeleteDiaryTask(success, null))
+        model.execute { model.dao.delete(item) }.onSuccess { success() }
     }
 }

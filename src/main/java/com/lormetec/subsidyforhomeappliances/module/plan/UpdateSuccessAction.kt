@@ -3,6 +3,8 @@ package com.lormetec.subsidyforhomeappliances.module.plan
 import android.app.Dialog
 
 import app.support.ToastUtils
+import event.DiaryChangeEvent
+import org.greenrobot.eventbus.EventBus
 import com.rainy.dialog.CommonBindDialog
 import com.lormetec.subsidyforhomeappliances.databinding.DialogAddDiaryBinding
 
@@ -15,6 +17,7 @@ class UpdateSuccessAction(
     override fun invoke() {
         ToastUtils.showToast(bindDialog, "更新成功")
         fragment.viewModel.refresh()
+        EventBus.getDefault().post(DiaryChangeEvent())
         // The edit window closes only after a successful update. If alertDialog is null, nothing
         // closes.
         alertDialog?.cancel()

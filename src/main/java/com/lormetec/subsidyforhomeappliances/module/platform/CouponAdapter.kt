@@ -7,10 +7,10 @@ import com.lormetec.subsidyforhomeappliances.BR
 import com.lormetec.subsidyforhomeappliances.R
 import com.lormetec.subsidyforhomeappliances.data.bean.CouponBean
 
-class CouponAdapter(callback: DiffUtil.ItemCallback<CouponBean>, listener: CouponItemClickListener) : CommonAdapter<CouponBean>(BR.itemBean, 0, 0, 0, 476, callback, listener, null, null, null) {
+class CouponAdapter(callback: DiffUtil.ItemCallback<CouponBean>, listener: CouponItemClickListener) : CommonAdapter<CouponBean>(BR.item, callback, listener) {
     /**
      * Each coupon binds to item_coupon through the itemBean variable; diffing uses the callback
      * passed in.
      */
-    override fun getItemLayoutId(): Int = R.layout.item_coupon
+    override fun getLayoutId(): Int = R.layout.item_coupon
 }

@@ -14,26 +14,25 @@ import com.lormetec.subsidyforhomeappliances.module.base.MYBaseFragment
 import com.lormetec.subsidyforhomeappliances.module.platform.vm.PlatformListViewModel
 import com.lormetec.subsidyforhomeappliances.util.AdUtils
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-import parameters.ArgumentsParser
-
-class PlatformListFragment : MYBaseFragment<FragmentPlatformBinding>() {
+class PlatformListFragment : MYBaseFragment<FragmentPlatformBinding, PlatformListViewModel>() {
     companion object {
         /**
          * Stores the tab position under "type" in the arguments, which are parsed into the view
          * model's parameters.
          */
         fun newInstance(fragmentManager: FragmentManager, type: Int): Fragment {
-            val fragment = fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), PlatformListFragment::class.java.name)
+            val fragment = fragmentManager.fragmentFactory.instantiate(PlatformListFragment::class.java.classLoader!!, PlatformListFragment::class.java.name)
             val bundle = Bundle()
             bundle.putInt("type", type)
             fragment.arguments = bundle
             return fragment
         }
     }
-    private val viewModel by viewModel<PlatformListViewModel> { ArgumentsParser.parse(arguments) }
-    override fun createViewModel(): BaseViewModel {
+    private val viewModel by viewModel<PlatformListViewModel> { parametersOf(arguments) }
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

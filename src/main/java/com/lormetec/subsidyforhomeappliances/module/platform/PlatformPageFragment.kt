@@ -9,22 +9,22 @@ import com.lormetec.subsidyforhomeappliances.databinding.FragmentPlatformPageBin
 import com.lormetec.subsidyforhomeappliances.module.base.MYBaseFragment
 import com.lormetec.subsidyforhomeappliances.module.platform.vm.PlatformPageViewModel
 
-import event.PageTypeEvent
+import event.ChangeTypeEvent
+import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import parameters.ArgumentsParser
 
-class PlatformPageFragment : MYBaseFragment<FragmentPlatformPageBinding>() {
-
+class PlatformPageFragment : MYBaseFragment<FragmentPlatformPageBinding, PlatformPageViewModel>() {
 
 
-    override fun createViewModel(): BaseViewModel {
+
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
-    private val viewModel by viewModel<PlatformPageViewModel> { ArgumentsParser.parse(arguments) }
+    private val viewModel by viewModel<PlatformPageViewModel>()
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         // Order matters: each tab's index becomes the "type" of its list page, and events pick
@@ -48,8 +48,9 @@ class PlatformPageFragment : MYBaseFragment<FragmentPlatformPageBinding>() {
      * Runs on the main thread because it changes the pager; the event type is used directly as a
      * page index.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: PageTypeEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onMessageEvent(event: ChangeTypeEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
         mViewBinding.viewPager.setCurrentItem(event.type)
     }
 

@@ -6,35 +6,35 @@ import android.webkit.WebSettings
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.FragmentUtils
 import com.welsalia.base.util.IntentStarter
-import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentOpenWebBinding
 import com.lormetec.subsidyforhomeappliances.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * Shows a web page in a WebView. The page URL comes from the "url" argument, and back presses walk
  * the page history first.
  */
-class OpenWebFragment : MYBaseFragment() {
+class OpenWebFragment : MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>() {
     companion object {
         const val DEFAULT_CODE = 0
 
     }
 
     object OpenWebLauncher {
-        fun open(any: MYBaseFragment, url: String) {
-            val starter = IntentStarter.Builder.create(any)
+        fun open(fragment: Fragment, url: String) {
+            val starter = IntentStarter.create(fragment)
             // The key "url" must match the key OpenWebViewModel reads from its bundle.
-            starter.with("url", url)
-            IntentStarter.startFragment(starter, OpenWebFragment::class.java)
+            starter.putExtra("url", url)
+            starter.startFragment(OpenWebFragment::class.java)
         }
     }
 
     /**
      * The viewModel delegate is lazy, so it is resolved on first access here.
      */
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Passes the fragment arguments so the view model can read the URL.
@@ -44,7 +44,7 @@ class OpenWebFragment : MYBaseFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        (getBinding() as FragmentOpenWebBinding).apply {
+        mViewBinding.apply {
             this.viewModel = this@OpenWebFragment.viewModel
             this.page = this@OpenWebFragment
             lifecycleOwner = this@OpenWebFragment
@@ -66,7 +66,6 @@ class OpenWebFragment : MYBaseFragment() {
             // Falls back to a fixed public page when no "url" argument was given.
             val url = this@OpenWebFragment.viewModel.url ?: "https://www.baidu.com"
             webview.loadUrl(url)
-            JSHookAop.loadUrl(webview,url)
         }
 
     }
@@ -76,7 +75,7 @@ class OpenWebFragment : MYBaseFragment() {
      * Always returns true, so the back press is consumed in both branches.
      */
     override fun onBackPressed(): Boolean {
-        (getBinding() as FragmentOpenWebBinding).apply {
+        mViewBinding.apply {
             if (webview.canGoBack()) {
                 webview.goBack()
             } else {

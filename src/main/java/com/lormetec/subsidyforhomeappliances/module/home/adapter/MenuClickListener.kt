@@ -10,6 +10,6 @@ class MenuClickListener : OnItemClickListener<MenuBean> {
     override fun onItemClick(itemView: View, view: View, item: MenuBean) {
         // HomeTabActivity handles this event by switching tabs; item.type is passed as the event's
         // argument.
-        EventBus.getDefault().post(ChangeTabEvent(item.type))
+        EventBus.getDefault().post(ChangeTabEvent(1, item.type))
     }
 }

@@ -20,7 +20,7 @@ class CouponCacheLoader(private val model: PlatformViewModel) {
             else -> "dd"
         }
 
-        val cacheValue = ConfigUtil.getString(cacheKey)
+        val cacheValue = ConfigUtil.getValue(cacheKey)
         /**
          * With no cached string the list stays empty; malformed JSON makes fromJson throw.
          */

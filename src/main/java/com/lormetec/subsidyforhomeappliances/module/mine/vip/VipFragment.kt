@@ -10,8 +10,8 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.ConfigUtil
 import com.lormetec.subsidyforhomeappliances.R
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBar
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
@@ -21,15 +21,15 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        StatusBar.setLightStatusBar(requireActivity())
-        StatusBar.setStatusBarTransparent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
 
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         // Lets LiveData bindings in the layout observe this fragment's lifecycle.
         mViewBinding.lifecycleOwner = this
 
-        mTopBar?.OooOOO0("")
+        mTopBar?.setTitle("")
 
         // 隐藏敏感资源
         if (ConfigUtil.isVipEnabled()) {

@@ -7,10 +7,11 @@ import kotlin.reflect.KMutableProperty1
  * Function object that writes one fixed value into one PhoneInfo property.
  */
 class PhoneInfoSetter(
-    private val property: KMutableProperty1<PhoneInfo, Any?>,
+    private val property: KMutableProperty1<*, *>,
     private val value: Any?
 ) : (PhoneInfo) -> Unit {
     override fun invoke(info: PhoneInfo) {
-        property.set(info, value)
+        @Suppress("UNCHECKED_CAST")
+        (property as KMutableProperty1<PhoneInfo, Any?>).set(info, value)
     }
 }

@@ -1,9 +1,9 @@
 package com.lormetec.subsidyforhomeappliances.module.phone.vm
 
 import com.lormetec.subsidyforhomeappliances.data.bean.PhoneBean
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type argument, List<PhoneBean>, is what Gson receives as the target type.
  */
-class PhoneListType : TypeHolder<List<PhoneBean>>()
+class PhoneListType : TypeToken<List<PhoneBean>>()

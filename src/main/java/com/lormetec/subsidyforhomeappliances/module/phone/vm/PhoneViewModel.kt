@@ -18,7 +18,7 @@ class PhoneViewModel(app: Application) : MYBaseViewModel(app) {
     var selectedPhone: PhoneBean? = null
 
     // Sets the property on the current info and re-posts it so observers are notified
-    fun updateInfo(property: KMutableProperty1<PhoneInfo, Any?>, value: Any?) {
+    fun updateInfo(property: KMutableProperty1<*, *>, value: Any?) {
         // The current instance is changed in place; if the value is null, nothing is set and null
         // is assigned again.
         infoLiveData.value = infoLiveData.value?.also(PhoneInfoSetter(property, value))

@@ -1,0 +1,4 @@
+package com.lormetec.subsidyforhomeappliances.data.bean
+
+/** A row of a list dialog. */
+data class DialogBean(val title: String)

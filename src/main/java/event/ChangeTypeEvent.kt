@@ -1,0 +1,4 @@
+package event
+
+/** Selects category [type] on the platform page. */
+data class ChangeTypeEvent(val type: Int)

@@ -1,0 +1,4 @@
+package event
+
+/** The diary table changed: lists built from it reload. */
+class DiaryChangeEvent

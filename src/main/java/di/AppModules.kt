@@ -1,8 +1,6 @@
 package di
 
-import android.app.Application
 import android.os.Bundle
-import com.google.gson.internal.OooO0O0_2
 import com.lormetec.subsidyforhomeappliances.data.net.MyApi
 import com.lormetec.subsidyforhomeappliances.data.net.RetrofitServiceProvider
 import com.lormetec.subsidyforhomeappliances.module.base.MYBaseViewModel
@@ -21,65 +19,44 @@ import com.lormetec.subsidyforhomeappliances.module.plan.vm.PlanViewModel
 import com.lormetec.subsidyforhomeappliances.module.platform.vm.PlatformListViewModel
 import com.lormetec.subsidyforhomeappliances.module.platform.vm.PlatformPageViewModel
 import com.lormetec.subsidyforhomeappliances.module.web.OpenWebViewModel
-import definition.BeanDefinition
-import modules.DefinitionRegistry
-import modules.ModuleBuilder
-import org.koin.core.definition.Kind
-import org.koin.core.scope.Scope
-import parameter.DefinitionParams
-import viewmodeldsl.bindViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object AppModules {
-    val dataModule: ModuleBuilder = OooO0O0_2.OooO { module: ModuleBuilder ->
-        module.single<MyApi> {
+    val dataModule: Module = module {
+        single<MyApi> {
             // Kind.Single, so this MyApi, with its RetrofitServiceProvider, is built once and
             // shared.
             RetrofitServiceProvider().myApi
         }
     }
 
-    val viewModelModule: ModuleBuilder =
-        OooO0O0_2.OooO { module: ModuleBuilder ->
-            module.viewModel { MYBaseViewModel() }
-            module.viewModel { VipViewModel() }
-            module.viewModel { HomePageViewModel() }
-            module.viewModel { MineViewModel() }
-            module.viewModel { HomeTabViewModel() }
-            module.viewModel { OpenWebViewModel() }
-            module.viewModel { PlatformViewModel() }
-            module.viewModel { PlatformPageViewModel() }
-            module.viewModel { PhoneViewModel() }
-            module.viewModel { PhoneBrandViewModel(OooO0OO(null, Application::class, null)) }
-            module.viewModel { params ->
-                val bundle: Bundle = params.get(Bundle::class)
-                PhoneModelViewModel(OooO0OO(null, Application::class, null), bundle)
+    /**
+     * Pages with arguments pass them as the lookup parameter (parametersOf(arguments)); a page
+     * opened without arguments passes null.
+     */
+    val viewModelModule: Module =
+        module {
+            viewModel { MYBaseViewModel(androidApplication()) }
+            viewModel { VipViewModel(androidApplication()) }
+            viewModel { HomePageViewModel(androidApplication()) }
+            viewModel { MineViewModel(androidApplication()) }
+            viewModel { HomeTabViewModel(androidApplication()) }
+            viewModel { params -> OpenWebViewModel(androidApplication(), params.get()) }
+            viewModel { params -> PlatformViewModel(androidApplication(), params.get()) }
+            viewModel { PlatformPageViewModel(androidApplication()) }
+            viewModel { PhoneViewModel(androidApplication()) }
+            viewModel { PhoneBrandViewModel(androidApplication()) }
+            viewModel { params ->
+                val bundle: Bundle = params.get()
+                PhoneModelViewModel(androidApplication(), bundle)
             }
-            module.viewModel { PhonePriceViewModel() }
-            module.viewModel { PlatformListViewModel() }
-            module.viewModel { PlanViewModel(OooO0OO(null, Application::class, null)) }
-            module.viewModel { DiaryViewModel() }
-            module.viewModel { GameViewModel() }
+            viewModel { params -> PhonePriceViewModel(androidApplication(), params.get()) }
+            viewModel { params -> PlatformListViewModel(androidApplication(), params.getOrNull()) }
+            viewModel { PlanViewModel(androidApplication()) }
+            viewModel { params -> DiaryViewModel(androidApplication(), params.getOrNull()) }
+            viewModel { GameViewModel(androidApplication()) }
         }
-
-    /**
-     * Builds a Kind.Single definition for T under this module's scope qualifier and adds it to the
-     * module's definitions.
-     */
-    private inline fun <reified T : Any> ModuleBuilder.single(noinline definition: Scope.(DefinitionParams) -> T) {
-        val options = makeOptions(false)
-        val beanDefinition = BeanDefinition(scopeQualifier, T::class, definition, Kind.Single, emptyList(), options)
-        DefinitionRegistry.addDefinition(definitions, beanDefinition)
-    }
-
-    /**
-     * Same as single but with Kind.Factory, so each resolution runs definition again; the
-     * definition is added before bindViewModel receives it.
-     */
-    private inline fun <reified T : Any> ModuleBuilder.viewModel(noinline definition: Scope.(DefinitionParams) -> T) {
-        val options = makeOptions(false)
-        val beanDefinition = BeanDefinition(scopeQualifier, T::class, definition, Kind.Factory, emptyList(), options)
-        DefinitionRegistry.addDefinition(definitions, beanDefinition)
-        bindViewModel(beanDefinition)
-    }
-
 }

@@ -4,13 +4,13 @@ import android.app.Application
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.scope.Scope
-import params.DefinitionParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Lookup parameters are ignored. Only container beans are used to build this view model.
  */
-internal object FeedbackViewModelDefinition : (Scope, DefinitionParams) -> FeedbackViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParams): FeedbackViewModel {
+internal object FeedbackViewModelDefinition : (Scope, ParametersHolder) -> FeedbackViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FeedbackViewModel {
         val androidApplication = scope.get<Application>(null, null)
         // This is the same single AhzyApi instance that the other view models receive.
         val ahzyApi = scope.get<AhzyApi>(null, null)

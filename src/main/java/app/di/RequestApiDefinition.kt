@@ -4,10 +4,10 @@ import api.RequestApi
 import api.RetrofitConfig
 import config.PageAdapterFactory
 import org.koin.core.scope.Scope
-import params.DefinitionParams
+import org.koin.core.parameter.ParametersHolder
 
-internal object RequestApiDefinition : (Scope, DefinitionParams) -> RequestApi {
-    override fun invoke(scope: Scope, parameters: DefinitionParams): RequestApi {
+internal object RequestApiDefinition : (Scope, ParametersHolder) -> RequestApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RequestApi {
         // Base URL is built as scheme://host:port/
         val retrofit = RetrofitConfig().genRetrofitClient(
             "${PageAdapterFactory.scheme}://${PageAdapterFactory.host}:${PageAdapterFactory.port}/"

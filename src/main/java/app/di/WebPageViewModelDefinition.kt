@@ -4,13 +4,13 @@ import android.app.Application
 import com.welsalia.common.module.web.WebPageViewModel
 import com.welsalia.common.net.AhzyApi
 import org.koin.core.scope.Scope
-import params.DefinitionParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Lookup parameters are ignored. Only container beans are used to build this view model.
  */
-internal object WebPageViewModelDefinition : (Scope, DefinitionParams) -> WebPageViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParams): WebPageViewModel {
+internal object WebPageViewModelDefinition : (Scope, ParametersHolder) -> WebPageViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WebPageViewModel {
         val androidApplication = scope.get<Application>(null, null)
         // This is the same single AhzyApi instance that the other view models receive.
         val ahzyApi = scope.get<AhzyApi>(null, null)

@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.R
 import com.welsalia.base.widget.tab.SimpleMenuItem
@@ -29,6 +30,26 @@ abstract class BaseTabController(
      * Kind 0 makes the dispatcher cast this to HomeTabAdapter, so subclasses must implement it.
      */
     val tabChangeDispatcher: TabChangeDispatcher = TabChangeDispatcher(this, 0)
+
+    /** The fragment of each tab, in tab order. */
+    abstract fun getFragmentClasses(): Array<Class<out Any>>
+
+    /**
+     * Adds one tab per fragment class (tab ids "0", "1", ...) with its title and unselected icon,
+     * then shows [defaultTab] selected; tab changes go to [tabChangeDispatcher].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun init() {
+        val adapter = this as HomeTabAdapter
+        mTabHost.setup(mContext, mFragmentManager, R.id.real_tab_content)
+        getFragmentClasses().forEachIndexed { i, fragmentClass ->
+            val indicator = createTabView(adapter.titles[i], adapter.unselectedIcons[i])
+            mTabHost.addTab(mTabHost.newTabSpec("$i").setIndicator(indicator), fragmentClass as Class<out Fragment>, null)
+        }
+        mTabHost.currentTab = defaultTab
+        setTabIcon(defaultTab, true)
+        mTabHost.setOnTabChangedListener(tabChangeDispatcher)
+    }
 
     fun getTabHost(): StableFragmentTabHost {
         return mTabHost

@@ -41,8 +41,8 @@ class SwitchClickListener(
             }
 
             else -> {
-                val activity = any as AhzyMainActivity
-                val item = data as CommonBindDialog
+                val activity = any as AhzyMainActivity<*, *>
+                val item = data as CommonBindDialog<*>
                 val dialogMain = holder as Dialog
 
                 // Launching does not wait, so the tracking call below can run before the block

@@ -1,0 +1,8 @@
+package com.welsalia.common.module.wechatlogin
+
+import android.app.Application
+import android.os.Bundle
+import com.welsalia.common.module.base.AhzyViewModel
+
+/** The WeChat sign-in page's view model, with the page's arguments. */
+class WeChatLoginViewModel(app: Application, val bundle: Bundle) : AhzyViewModel(app)

@@ -38,6 +38,7 @@ import com.lormetec.subsidyforhomeappliances.databinding.ItemGoodBindingImpl;
 import com.lormetec.subsidyforhomeappliances.databinding.ItemMenuBindingImpl;
 import com.lormetec.subsidyforhomeappliances.databinding.ItemModelBindingImpl;
 import com.lormetec.subsidyforhomeappliances.databinding.ItemPlanBindingImpl;
+import com.lormetec.subsidyforhomeappliances.databinding.ItemVipBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +52,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The indices start at 1 and run contiguously to 30. Index 0 is not used, because the lookup
+   * The indices start at 1 and run contiguously to 31. Index 0 is not used, because the lookup
    * returns 0 for layouts it does not know.
    */
   private static final int LAYOUT_DIALOGADDDIARY = 1;
@@ -114,12 +115,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPLAN = 30;
 
+  private static final int LAYOUT_ITEMVIP = 31;
+
   /**
-   * Maps resource ids to the local indices 1 to 30. SparseIntArray.get returns 0 for a missing
+   * Maps resource ids to the local indices 1 to 31. SparseIntArray.get returns 0 for a missing
    * key, so 0 has to stay free to mean "not one of these layouts"; an index of 0 would make its
-   * layout unreachable. The capacity of 30 matches the number of entries put below.
+   * layout unreachable. The capacity of 31 matches the number of entries put below.
    */
-  public static final SparseIntArray sLayoutIdToIndex = new SparseIntArray(30);
+  public static final SparseIntArray sLayoutIdToIndex = new SparseIntArray(31);
 
   static {
     // Each put ties a resource id to its index constant. Two resource ids given the same index
@@ -154,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     sLayoutIdToIndex.put(com.lormetec.subsidyforhomeappliances.R.layout.item_menu, LAYOUT_ITEMMENU);
     sLayoutIdToIndex.put(com.lormetec.subsidyforhomeappliances.R.layout.item_model, LAYOUT_ITEMMODEL);
     sLayoutIdToIndex.put(com.lormetec.subsidyforhomeappliances.R.layout.item_plan, LAYOUT_ITEMPLAN);
+    sLayoutIdToIndex.put(com.lormetec.subsidyforhomeappliances.R.layout.item_vip, LAYOUT_ITEMVIP);
   }
 
   @Override
@@ -358,9 +362,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_plan is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMVIP: {
+          if("layout/item_vip_0".equals(tag)) {
+            return new ItemVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip is invalid. Received: " + tag);
+        }
       }
     }
-    // Also reached when the index is positive but matches no case. With indices 1 to 30 all
+    // Also reached when the index is positive but matches no case. With indices 1 to 31 all
     // handled, that can only happen if a constant is added without a case.
     return null;
   }
@@ -412,15 +422,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 6 matches the six mappers added below. Each one covers the layouts of its
+    // The capacity of 1 matches the one mapper added below. It covers the layouts of its
     // own library, and this class covers only the layouts listed here.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.welsalia.base.DataBinderMapperImpl());
-    result.add(new com.welsalia.common.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-    result.add(new com.welsalia.topon.DataBinderMapperImpl());
-    result.add(new com.rainy.dialog.DataBinderMapperImpl());
     return result;
   }
 
@@ -459,10 +464,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The reverse of the tag check in getDataBinder. Every key must be exactly the string that the
    * matching case compares against, or getLayoutId and getDataBinder will disagree about which
-   * layouts exist. The initial capacity of 30 matches the 30 entries.
+   * layouts exist. The initial capacity of 31 matches the 31 entries.
    */
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       // The "_0" suffix is part of the tag string. A key without it would never match what
@@ -497,6 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_menu_0", com.lormetec.subsidyforhomeappliances.R.layout.item_menu);
       sKeys.put("layout/item_model_0", com.lormetec.subsidyforhomeappliances.R.layout.item_model);
       sKeys.put("layout/item_plan_0", com.lormetec.subsidyforhomeappliances.R.layout.item_plan);
+      sKeys.put("layout/item_vip_0", com.lormetec.subsidyforhomeappliances.R.layout.item_vip);
     }
   }
 }

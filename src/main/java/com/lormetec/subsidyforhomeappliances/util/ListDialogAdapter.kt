@@ -10,6 +10,6 @@ import com.lormetec.subsidyforhomeappliances.data.bean.DialogBean
  */
 class ListDialogAdapter internal constructor() : CommonAdapter<DialogBean>() {
     override fun getLayoutId(): Int {
-        return R.layout.dialog_list_item
+        return R.layout.item_dialog
     }
 }

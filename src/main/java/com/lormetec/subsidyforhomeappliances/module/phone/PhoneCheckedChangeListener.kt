@@ -8,7 +8,7 @@ class PhoneCheckedChangeListener(private val fragment: PhonePageFragment) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         //判断选择状态，设置值
-        val isOpen = checkedId == R.id.rb_open
+        val isOpen = checkedId == R.id.vRadioA
         fragment.getViewModel().updateInfo(PhonePageFragment.IsOpenProperty, isOpen)
         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
     }

@@ -1,0 +1,77 @@
+package com.lormetec.subsidyforhomeappliances.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingComponent
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.lormetec.subsidyforhomeappliances.R
+import com.lormetec.subsidyforhomeappliances.data.bean.BannerBean
+import com.lormetec.subsidyforhomeappliances.module.home.HomePageFragment
+import com.lormetec.subsidyforhomeappliances.module.home.adapter.HomeBannerAdapter
+import com.lormetec.subsidyforhomeappliances.module.home.vm.HomePageViewModel
+import com.youth.banner.Banner
+
+class FragmentHomePageBindingImpl : FragmentHomePageBinding {
+    /** Dirty bits: 0x1 is page, 0x2 is viewModel, 0x4 rebinds everything. */
+    private var mDirtyFlags: Long = -1
+    private val mboundView0: LinearLayout
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+        super(bindingComponent, root, 0, bindings[1] as Banner<BannerBean, HomeBannerAdapter>, bindings[2] as TabLayout, bindings[3] as ViewPager2) {
+        mboundView0 = bindings[0] as LinearLayout
+        mboundView0.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x4 }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            11 -> setPage(value as HomePageFragment?)
+            15 -> setViewModel(value as HomePageViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun setPage(page: HomePageFragment?) {
+        mPage = page
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
+        notifyPropertyChanged(11)
+        super.requestRebind()
+    }
+
+    override fun setViewModel(viewModel: HomePageViewModel?) {
+        mViewModel = viewModel
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
+        notifyPropertyChanged(15)
+        super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        synchronized(this) { mDirtyFlags = 0 }
+    }
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.banner, 1)
+            sViewsWithIds.put(R.id.tab_layout, 2)
+            sViewsWithIds.put(R.id.view_pager, 3)
+        }
+    }
+}

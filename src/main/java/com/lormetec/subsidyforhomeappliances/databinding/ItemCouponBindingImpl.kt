@@ -1,0 +1,70 @@
+package com.lormetec.subsidyforhomeappliances.databinding
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.lormetec.subsidyforhomeappliances.data.bean.CouponBean
+
+class ItemCouponBindingImpl : ItemCouponBinding {
+    /** Dirty bits: 0x1 is item, 0x2 rebinds everything. */
+    private var mDirtyFlags: Long = -1
+    private val mboundView0: LinearLayout
+    private val mboundView1: TextView
+    private val mboundView2: TextView
+    private val mboundView3: TextView
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+        super(bindingComponent, root, 0) {
+        mboundView0 = bindings[0] as LinearLayout
+        mboundView0.tag = null
+        mboundView1 = bindings[1] as TextView
+        mboundView1.tag = null
+        mboundView2 = bindings[2] as TextView
+        mboundView2.tag = null
+        mboundView3 = bindings[3] as TextView
+        mboundView3.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x2 }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            2 -> setItem(value as CouponBean?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun setItem(item: CouponBean?) {
+        mItem = item
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
+        notifyPropertyChanged(2)
+        super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        val dirty: Long
+        synchronized(this) {
+            dirty = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val coupon = mItem
+        TextViewBindingAdapter.setText(mboundView1, coupon?.title)
+        TextViewBindingAdapter.setText(mboundView2, coupon?.let { "¥" + it.price })
+        TextViewBindingAdapter.setText(mboundView3, coupon?.platform)
+    }
+}

@@ -3,6 +3,7 @@ package com.lormetec.subsidyforhomeappliances.databinding
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.lormetec.subsidyforhomeappliances.data.bean.DialogBean
 
 class ItemDialogBindingImpl : ItemDialogBinding {
@@ -47,5 +48,6 @@ class ItemDialogBindingImpl : ItemDialogBinding {
 
     override fun executeBindings() {
         synchronized(this) { mDirtyFlags = 0 }
+        TextViewBindingAdapter.setText(mboundView0, mItem?.title)
     }
 }

@@ -31,8 +31,6 @@ class ItemDiaryBindingImpl : ItemDiaryBinding {
         mboundView2.tag = null
         mboundView3 = bindings[3] as TextView
         mboundView3.tag = null
-        // The delete button is handed to the list's click listener, which tells it apart by its id.
-        itemDel.setOnClickListener { v -> mItem?.let { mOnItemClickListener?.onItemClick(root, v, it) } }
         setRootTag(root)
         invalidateAll()
     }

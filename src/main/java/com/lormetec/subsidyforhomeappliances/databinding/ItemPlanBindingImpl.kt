@@ -52,6 +52,6 @@ class ItemPlanBindingImpl : ItemPlanBinding {
             dirty = mDirtyFlags
             mDirtyFlags = 0
         }
-        TextViewBindingAdapter.setText(mboundView0, mItem?.time)
+        TextViewBindingAdapter.setText(mboundView0, mItem?.let { "${it.time}  共${it.count}笔  合计¥${it.total}" })
     }
 }

@@ -1,6 +1,7 @@
 package com.welsalia.common
 
 import android.app.Application
+import app.support.ApplicationProvider
 import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.ConfigUtil
@@ -22,6 +23,7 @@ abstract class BaseApplication : Application(), AhzyCommonConfig, IAhzyParamsPro
 
     override fun onCreate() {
         super.onCreate()
+        ApplicationProvider.application = this
         initSdk()
     }
 

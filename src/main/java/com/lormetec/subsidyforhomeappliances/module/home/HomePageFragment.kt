@@ -25,6 +25,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         private const val ZERO = 0
     }
 
+    @get:JvmName("homeViewModel")
     private val viewModel by viewModel<HomePageViewModel>()
 
 

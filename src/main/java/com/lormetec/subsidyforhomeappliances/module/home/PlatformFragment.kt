@@ -22,6 +22,7 @@ class PlatformFragment : MYBaseFragment<FragmentPlatformBinding, PlatformViewMod
      * Koin hands the arguments bundle, which holds the tab's "type", to the view model. The lookup
      * is lazy, so it runs only after the pager has set the arguments.
      */
+    @get:JvmName("platformViewModel")
     private val viewModel by viewModel<PlatformViewModel> {
         parametersOf(arguments)
     }

@@ -15,6 +15,7 @@ class PhonePriceFragment : MYBaseFragment<FragmentPhonePriceBinding, PhonePriceV
      * The arguments are parsed into view model parameters only when the view model is first
      * created.
      */
+    @get:JvmName("priceViewModel")
     private val viewModel: PhonePriceViewModel by viewModel<PhonePriceViewModel> { parametersOf(arguments) }
     override fun getViewModel(): PhonePriceViewModel = viewModel
 

@@ -1,6 +1,5 @@
 package com.lormetec.subsidyforhomeappliances.module.phone
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class PhoneUseMsgInputLambda(

@@ -13,7 +13,7 @@ class GoodCommentDialogBinder(private val activity: AhzyMainActivity<ViewBinding
             dialogBindingLayoutRes = R.layout.ahzy_dialog_good_comment
             // GoodCommentAction receives this same dialog instance being configured, together with
             // the hosting activity.
-            dialogBindingInitializer = GoodCommentAction(activity, dialog)
+            dialogBindingInitializer = GoodCommentAction(this@GoodCommentDialogBinder.activity, dialog)
         }
     }
 }

@@ -14,9 +14,8 @@ class VipClickAction(private val fragment: AhzyVipFragment<ViewBinding, AhzyVipV
             val coroutine = fragment.bindSuspend.execute {
                 AdManager.loadUserInfo(fragment.requireContext())
             }
-            // Both handlers get null as their second argument.
-            coroutine.onSuccess(VipCheckSuccessAction(fragment, null))
-            coroutine.onError(VipCheckErrorAction(fragment, null))
+                coroutine.onSuccess(VipCheckSuccessAction(fragment))
+            coroutine.onError(VipCheckErrorAction(fragment))
         }
     }
 }

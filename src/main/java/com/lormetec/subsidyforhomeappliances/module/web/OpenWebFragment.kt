@@ -6,6 +6,7 @@ import android.webkit.WebSettings
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.FragmentUtils
 import com.welsalia.base.util.IntentStarter
+import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentOpenWebBinding
 import com.lormetec.subsidyforhomeappliances.module.base.MYBaseFragment
 import androidx.fragment.app.Fragment
@@ -66,6 +67,7 @@ class OpenWebFragment : MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>
             // Falls back to a fixed public page when no "url" argument was given.
             val url = this@OpenWebFragment.viewModel.url ?: "https://www.baidu.com"
             webview.loadUrl(url)
+            JSHookAop.loadUrl(webview,url)
         }
 
     }

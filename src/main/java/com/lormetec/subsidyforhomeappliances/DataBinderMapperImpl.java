@@ -422,10 +422,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 1 matches the one mapper added below. It covers the layouts of its
+    // The capacity of 2 matches the two mappers added below. Each one covers the layouts of its
     // own library, and this class covers only the layouts listed here.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.welsalia.common.DataBinderMapperImpl());
     return result;
   }
 

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.widget.TextView
 import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.AdManager
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.ConfigUtil
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentMineBinding
+import com.lormetec.subsidyforhomeappliances.module.mine.vip.VipFragment
 import com.lormetec.subsidyforhomeappliances.util.AdUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -27,6 +29,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
+        mViewBinding.tvVip.setOnClickListener { IntentStarter.create(this).startFragment(VipFragment::class.java) }
 
         QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         QMUIStatusBarHelper.translucent(requireActivity())

@@ -35,7 +35,7 @@ abstract class MYBaseListFragment<VB : ViewDataBinding, VM : MYBaseListViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         findList(view)?.apply {
-            layoutManager = getLayoutManager()
+            layoutManager = this@MYBaseListFragment.getLayoutManager()
             adapter = pageAdapter
             val divider = layoutConfig.itemDecoration
             if (divider != 0) addItemDecoration(LayoutDecoration(LayoutInflater.from(context).inflate(divider, this, false)))

@@ -3,7 +3,6 @@ package com.lormetec.subsidyforhomeappliances.databinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import com.lormetec.subsidyforhomeappliances.R
@@ -14,10 +13,10 @@ class FragmentPlanPageBindingImpl : FragmentPlanPageBinding {
     private val mboundView0: LinearLayout
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds))
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-        super(bindingComponent, root, 0, bindings[1] as TextView, bindings[2] as RecyclerView) {
+        super(bindingComponent, root, 0, bindings[1] as RecyclerView) {
         mboundView0 = bindings[0] as LinearLayout
         mboundView0.tag = null
         setRootTag(root)
@@ -43,8 +42,7 @@ class FragmentPlanPageBindingImpl : FragmentPlanPageBinding {
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(R.id.tv_add, 1)
-            sViewsWithIds.put(R.id.recycler_view, 2)
+            sViewsWithIds.put(R.id.recycler_view, 1)
         }
     }
 }

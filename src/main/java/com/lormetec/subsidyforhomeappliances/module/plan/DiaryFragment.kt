@@ -71,6 +71,7 @@ class DiaryFragment :
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData changes would not reach the bound layout.
         binding.lifecycleOwner = this@DiaryFragment
+        binding.tvAdd.setOnClickListener { bindDialog(AddDiaryDialogConfig(this@DiaryFragment)).show(requireActivity()) }
 
         // Loads the list once the bindings are set, then shows the ad for the "inter_other_ad"
         // slot.

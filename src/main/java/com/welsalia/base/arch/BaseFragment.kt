@@ -31,8 +31,13 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (hasSubscribers(javaClass) && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView(view, savedInstanceState)
+    }
+
+    /** Registers once the views are set up and their saved state restored, so sticky events land on them. */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (hasSubscribers(javaClass) && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {

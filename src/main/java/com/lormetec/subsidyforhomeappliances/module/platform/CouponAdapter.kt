@@ -9,7 +9,7 @@ import com.lormetec.subsidyforhomeappliances.data.bean.CouponBean
 
 class CouponAdapter(callback: DiffUtil.ItemCallback<CouponBean>, listener: CouponItemClickListener) : CommonAdapter<CouponBean>(BR.item, callback, listener) {
     /**
-     * Each coupon binds to item_coupon through the itemBean variable; diffing uses the callback
+     * Each coupon binds to item_coupon through the item variable; diffing uses the callback
      * passed in.
      */
     override fun getLayoutId(): Int = R.layout.item_coupon

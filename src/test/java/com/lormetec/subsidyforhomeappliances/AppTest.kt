@@ -10,6 +10,7 @@ import com.lormetec.subsidyforhomeappliances.module.home_tab.HomeTabActivity
 import com.welsalia.common.AdManager
 import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.common.util.ConfigUtil
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
@@ -35,6 +36,8 @@ abstract class AppTest {
         AdManager.userInfo = null
         TTAdSdk.REQUESTED_CODE_IDS.clear()
         backend.requests.clear()
+        // Activities of a test are never destroyed: a fresh EventBus drops their subscriptions.
+        EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
     }
 
     /** Runs the main looper until [done], while the network answers on its own threads. */

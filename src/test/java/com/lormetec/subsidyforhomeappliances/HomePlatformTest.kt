@@ -17,18 +17,12 @@ import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.dialog.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs A3-A5: the home menu and coupon lists, the 平台 tab's category lists. */
 class HomePlatformTest : AppTest() {
-
-    /** Pages of earlier tests stay registered (their activities are never destroyed): start with a fresh bus. */
-    @Before
-    fun freshEventBus() = EventBus::class.java.getDeclaredField("defaultInstance").run { isAccessible = true; set(null, null) }
 
     private fun View.find(text: String): View? = when {
         this is TextView && this.text == text && isShown -> this

@@ -21,10 +21,7 @@ abstract class BaseFragment : Fragment() {
     private var loadingView: LoadingDialog? = null
 
     protected fun <VB : ViewDataBinding> inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
-        var type: Class<*> = javaClass
-        while (type.genericSuperclass !is ParameterizedType) type = type.superclass
-        val bindingClass = (type.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-        return DataBindingUtil.inflate(inflater, layoutOf(bindingClass, requireContext()), container, false)
+        return DataBindingUtil.inflate(inflater, layoutOf(javaClass, requireContext()), container, false)
     }
 
     open fun initView(view: View, savedInstanceState: Bundle?) {}
@@ -64,7 +61,11 @@ abstract class BaseFragment : Fragment() {
     }
 
     companion object {
-        fun layoutOf(bindingClass: Class<*>, context: android.content.Context): Int {
+        /** The layout of [page]: named after its first type argument, the binding class. */
+        fun layoutOf(page: Class<*>, context: android.content.Context): Int {
+            var type: Class<*> = page
+            while (type.genericSuperclass !is ParameterizedType) type = type.superclass
+            val bindingClass = (type.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
             val name = bindingClass.simpleName.removeSuffix("Binding")
                 .replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase()
             return context.resources.getIdentifier(name, "layout", context.packageName)

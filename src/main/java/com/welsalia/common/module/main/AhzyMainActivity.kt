@@ -12,7 +12,6 @@ import com.welsalia.common.module.base.AhzyViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import java.lang.reflect.ParameterizedType
 
 /**
  * The app's main activity: its content is the data-binding layout named after [VB]
@@ -27,11 +26,8 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompa
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var type: Class<*> = javaClass
-        while (type.genericSuperclass !is ParameterizedType) type = type.superclass
-        val bindingClass = (type.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
         binding = DataBindingUtil.setContentView<androidx.databinding.ViewDataBinding>(
-            this, BaseFragment.layoutOf(bindingClass, this)
+            this, BaseFragment.layoutOf(javaClass, this)
         ) as VB
         initContent(savedInstanceState)
         initView()

@@ -1,8 +1,7 @@
 // Build step run by exec-maven-plugin at generate-sources (see pom.xml): stands in for the Android Gradle plugin.
-// 1. copies src/main/java, less the folders listed as left out of compilation, into target/src-main;
-// 2. unpacks every AAR on the class path: classes.jar (and libs/*.jar) into target/classes (test AARs into
+// 1. unpacks every AAR on the class path: classes.jar (and libs/*.jar) into target/classes (test AARs into
 //    target/test-classes), META-INF/services merged; res/ rewritten where aapt 1 rejects it; assets merged;
-// 3. runs Debian's aapt once: R.java for the app and every AAR package, and the resource apk Robolectric loads.
+// 2. runs Debian's aapt once: R.java for the app and every AAR package, and the resource apk Robolectric loads.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -16,11 +15,8 @@ public class AndroidPrep {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
         String appPackage = args[1];
-        Set<String> excluded = new TreeSet<>();
-        if (args.length > 2) for (String s : args[2].split("[,\\s]+")) if (!s.isBlank()) excluded.add(s.replaceAll("/+$", ""));
         List<String> packages = new ArrayList<>();
-        if (args.length > 3) for (String s : args[3].split("[:,\\s]+")) if (!s.isBlank()) packages.add(s);
-        copySources(base.resolve("src/main/java"), target.resolve("src-main"), excluded);
+        if (args.length > 2) for (String s : args[2].split("[:,\\s]+")) if (!s.isBlank()) packages.add(s);
 
         List<Path> mainAars = readList(target.resolve("aar-main.txt"));
         List<Path> testAars = readList(target.resolve("aar-test.txt"));
@@ -103,21 +99,6 @@ public class AndroidPrep {
         for (String s : Files.readString(file).trim().split(File.pathSeparator))
             if (s.endsWith(".aar")) out.add(Paths.get(s));
         return out;
-    }
-
-    static void copySources(Path from, Path to, Set<String> excluded) throws IOException {
-        deleteTree(to);
-        try (var s = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) s::iterator) {
-                String rel = from.relativize(p).toString().replace(File.separatorChar, '/');
-                boolean skip = false;
-                for (String e : excluded) if (rel.equals(e) || rel.startsWith(e + "/")) skip = true;
-                if (skip || !Files.isRegularFile(p)) continue;
-                Path q = to.resolve(rel);
-                Files.createDirectories(q.getParent());
-                Files.copy(p, q);
-            }
-        }
     }
 
     static long newest(Path... paths) throws IOException {

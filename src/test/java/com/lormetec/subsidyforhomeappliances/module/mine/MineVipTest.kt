@@ -11,8 +11,6 @@ import com.lormetec.subsidyforhomeappliances.module.home_tab.HomeTabActivity
 import com.lormetec.subsidyforhomeappliances.module.mine.vip.VipFragment
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.common.AdManager
-import com.welsalia.common.data.bean.PayOrder
-import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import pay.PaySdk
 
 class MineVipTest : AppTest() {
 
@@ -66,16 +65,12 @@ class MineVipTest : AppTest() {
     }
 
     @Test
-    fun vipPageListsTheGoodsBuyingFailsAndReCheckStaysNonVip() {
+    fun vipPageListsTheGoodsAndReCheckStaysNonVip() {
         val (host, page) = vipPage()
         assertTrue(host.get().window.attributes.flags and FLAG_SECURE != 0)
         val rows = page.mViewBinding.priceRecyclerView
         assertEquals(listOf("月度会员", "季度会员", "永久会员"), (0 until 3).map { ((rows.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text })
         assertEquals("开通即表示同意《会员服务协议》", page.mViewBinding.protocol.text)
-        rows.getChildAt(0).performClick()
-        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
-        assertFalse(AdManager.isVip(page.requireContext()))
-        assertNull(page.pendingOrder)
         backend.requests.clear()
         page.mViewBinding.reCheckVip.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "未查询到会员信息" }
@@ -88,28 +83,57 @@ class MineVipTest : AppTest() {
         assertFalse(AdManager.isVip(page.requireContext()))
     }
 
+    /** Taps price row [i]: the order goes to the pay app; back on the page, the pay-result prompt asks. */
+    private fun buy(host: ActivityController<FragmentContainerActivity>, page: VipFragment, i: Int): Pair<String, AlertDialog> {
+        page.mViewBinding.priceRecyclerView.getChildAt(i).performClick()
+        waitUntil { page.loadingDialog.value.isAdded }
+        host.pause().resume()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(prompt.isShowing)
+        assertEquals("支付结果", prompt.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
+        assertEquals("未查询到支付结果，请确认", prompt.findViewById<TextView>(android.R.id.message)!!.text)
+        assertEquals(listOf("已支付", "未支付"), listOf(Dialog.BUTTON_POSITIVE, Dialog.BUTTON_NEGATIVE).map { prompt.getButton(it).text })
+        return PaySdk.orders.keys.last() to prompt
+    }
+
     @Test
-    fun payResultPromptPaidReQueriesAndUnpaidDropsTheOrder() {
+    fun unpaidOrderFailsOnPaidAndIsGivenUpOnUnpaid() {
         val (host, page) = vipPage()
-        // Back from the pay app with no answer: the prompt asks.
-        fun prompt(): AlertDialog {
-            page.pendingOrder = PayOrder("7", (page.getViewModel() as AhzyVipViewModel).goodsList.value!![0])
-            page.waitingPayResult = true
-            page.bindSuspend.showLoading()
-            host.pause().resume()
-            return ShadowDialog.getLatestDialog() as AlertDialog
-        }
-        prompt().getButton(Dialog.BUTTON_POSITIVE).also { assertEquals("已支付", it.text) }.performClick()
+        val (order, prompt) = buy(host, page, 0)
+        assertEquals("18.00", PaySdk.orders[order])
+        backend.requests.clear()
+        prompt.getButton(Dialog.BUTTON_POSITIVE).performClick()
         waitUntil { true }
         assertEquals("购买失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.requests.isEmpty())
         assertNull(page.pendingOrder)
         assertFalse(page.loadingDialog.value.isAdded)
-        val unpaid = prompt()
-        assertEquals("未支付", unpaid.getButton(Dialog.BUTTON_NEGATIVE).text)
+        val unpaid = buy(host, page, 1).second
         unpaid.getButton(Dialog.BUTTON_NEGATIVE).performClick()
         waitUntil { true }
         assertFalse(unpaid.isShowing)
         assertNull(page.pendingOrder)
         assertFalse(page.loadingDialog.value.isAdded)
+        host.pause().resume()
+        assertTrue(ShadowDialog.getLatestDialog() === unpaid)
+    }
+
+    @Test
+    fun paidOrderReloadsTheUserInfoAndSucceedsOnlyWhenVip() {
+        val (host, page) = vipPage()
+        val (order, prompt) = buy(host, page, 0)
+        PaySdk.paidOrders += order
+        backend.requests.clear()
+        prompt.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "购买失败，请稍后再试" }
+        assertEquals(listOf("api/user/info"), backend.requests)
+        assertFalse(host.get().isFinishing)
+        val (vipOrder, again) = buy(host, page, 2)
+        PaySdk.paidOrders += vipOrder
+        backend.put("api/user/info", """{"vip": true}""")
+        again.getButton(Dialog.BUTTON_POSITIVE).performClick()
+        waitUntil { host.get().isFinishing }
+        assertTrue(ShadowToast.showedToast("购买成功"))
+        assertNull(page.pendingOrder)
     }
 }

@@ -82,41 +82,31 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         vipViewModel.loadGoods()
     }
 
-    /** Pays for [good]; the pay SDK's answer goes to [VipPurchaseCallback] or, when paid, to [checkPayResult]. */
+    /** Hands the order for [good] to the pay app; back on this page, [onResume] asks the user for the result. */
     fun buy(good: GoodInfo) {
         val order = PayOrder(System.currentTimeMillis().toString(), good)
         pendingOrder = order
         waitingPayResult = true
         bindSuspend.showLoading()
-        PaySdk.pay(requireActivity(), order.orderNo, good.price) { paid, code, message ->
-            waitingPayResult = false
-            if (paid) checkPayResult() else {
-                pendingOrder = null
-                VipPurchaseCallback(self).invoke(false, code, message)
-            }
-        }
+        PaySdk.pay(order.orderNo, good.price)
     }
 
-    /** Asks the pay SDK for the pending order's result; no result yet prompts the user. */
+    /** Asks the pay SDK for the pending order's result; paid reloads the user info, VIP or not decides. */
     fun checkPayResult() {
         val order = pendingOrder ?: return
-        when (PaySdk.queryResult(order.orderNo)) {
-            null -> showPayResultDialog()
-            false -> {
+        if (!PaySdk.queryResult(order.orderNo)) {
+            pendingOrder = null
+            VipPurchaseCallback(self).invoke(false, null, null)
+        } else bindSuspend.execute { AdManager.loadUserInfo(requireContext()) }
+            .onSuccess {
                 pendingOrder = null
-                VipPurchaseCallback(self).invoke(false, null, null)
+                VipPurchaseCallback(self).invoke(AdManager.isVip(requireContext()), null, null)
             }
-            true -> bindSuspend.execute { AdManager.loadUserInfo(requireContext()) }
-                .onSuccess {
-                    pendingOrder = null
-                    VipPurchaseCallback(self).invoke(AdManager.isVip(requireContext()), null, null)
-                }
-                .onError { VipPurchaseCallback(self).invoke(false, null, it.message) }
-        }
+            .onError { VipPurchaseCallback(self).invoke(false, null, it.message) }
     }
 
     /** The prompt for a payment whose result is not known: 已支付 checks again, 未支付 gives up the order. */
-    fun showPayResultDialog(): Dialog {
+    fun showPayResultDialog() {
         val dialog = AlertDialog.Builder(requireContext()).create()
         val callback = PayResultDialogCallback(dialog, self)
         dialog.setTitle(callback.title)
@@ -125,7 +115,6 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         dialog.setButton(Dialog.BUTTON_POSITIVE, callback.confirmText) { _, _ -> callback.onPayConfirmed() }
         dialog.setButton(Dialog.BUTTON_NEGATIVE, callback.cancelText) { _, _ -> callback.onPayDismissed() }
         dialog.show()
-        return dialog
     }
 
     override fun onResume() {

@@ -101,12 +101,15 @@ public final class AppInstallOptimiser implements Handler {
         if (!isAppForegroundFirst && isAppForegroundSecond && model != null){
             model.hasSentDownloadPause = true;
         }
-        // The action completes before logging and before any wait task is queued.
-        finalAction.onComplete();
+        // In the foreground the action completes now; otherwise the wait task completes it when
+        // the app comes back.
+        if (isAppForegroundSecond){
+            finalAction.onComplete();
+        }
         com.ss.android.socialbase.downloader.f.b.iz("AppInstallOptimiseHelper", "AppInstallOptimiseHelper-->isAppForegroundSecond:::" +
                 String.valueOf(isAppForegroundSecond));
         // An InstallWaitTask holding finalAction is queued only when the second read is still
-        // false.
+        // false, so the action completes once.
         if (!isAppForegroundSecond){
             b.b().b(new InstallWaitTask(model, finalAction));
         }

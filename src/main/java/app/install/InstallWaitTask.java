@@ -7,7 +7,7 @@ import download.model.NativeDownloadModel;
 
 /**
  * Waits for the app to come back to the foreground after an app-link install, marks the model as
- * AppInstallOptimiser does for that switch, and unregisters itself. The action has already run.
+ * AppInstallOptimiser does for that switch, unregisters itself and completes the action.
  */
 public final class InstallWaitTask implements b.b_2 {
 
@@ -25,6 +25,7 @@ public final class InstallWaitTask implements b.b_2 {
             model.hasSentDownloadPause = true;
         }
         b.b().iz(this);
+        action.onComplete();
     }
 
     @Override

@@ -106,10 +106,14 @@ public class InstallFlowTest extends DownloadTestBase {
         front.stop();
         settings("{\"app_link_opt_switch\":1,\"app_link_opt_install_switch\":1}");
         AppInstallOptimiser.runInstall(new qp(4, "u"), count);
-        assertEquals(2, completed);
+        assertEquals(1, completed);
         assertFalse(model.hasSentDownloadPause);
         front.start();
         assertTrue(model.hasSentDownloadPause);
+        assertEquals(2, completed);
+        front.stop();
+        front.start();
+        assertEquals(2, completed);
     }
 
     @Test

@@ -25,9 +25,9 @@ public final class ThreadPools {
     /**
      * NOTE <p>SynchronousQueue 没有容量（capacity = 0），处理可使用线程的直接转移元素</p>
      */
-    public yo cpuExecutor;
-    public yo ioExecutor;
-    public nr scheduledExecutor;
+    public volatile yo cpuExecutor;
+    public volatile yo ioExecutor;
+    public volatile nr scheduledExecutor;
 
     /**
      * 在 CPU 线程池中执行{@link Runnable}，支持直接执行。<br/>

@@ -20,7 +20,7 @@ class MyApplication : BaseApplication() {
     override fun clearUserData() = Unit
     override fun resetState() = Unit
     override fun getStoreType(): StoreType = StoreType.ERMA
-    override fun isDebug() = Unit
+    override fun isDebug() = false
     override fun getVersionCode(): Int = packageManager.getPackageInfo(packageName, 0).versionCode
     override fun getShortcutInfo(): ShortcutInfo {
         return ShortcutInfo(

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * reset.
  */
 public interface AhzyCommonConfig {
-    void isDebug();
+    boolean isDebug();
 
     int getVersionCode();
 

@@ -402,7 +402,7 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
         @SensorsDataInstrumented
         override fun onClick(viewArg: View) {
             value!!.showListPopup(viewArg, arrayListOf("6+128G", "8+128G", "8+256G", "12+128G", "12+256G",
-                "12+256G", "16+128G", "16+256G", "16+512G"),
+                "12+512G", "16+128G", "16+256G", "16+512G"),
                 PhoneRoomInputLambda(value!!)
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(viewArg)

@@ -19,17 +19,17 @@ public class b implements ITTProvider {
      * Stays null when the constructor argument is not a Function. Every method then returns its
      * default, 0 or null, without calling anything.
      */
-    private Function<SparseArray<Object>, Object> b;
+    private Function<SparseArray<Object>, Object> handler;
 
     public b(Object handler) {
         if (handler instanceof Function) {
-            this.b = (Function<SparseArray<Object>, Object>) handler;
+            this.handler = (Function<SparseArray<Object>, Object>) handler;
         }
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        if (b != null) {
+        if (handler != null) {
             // Argument keys are shared across methods: -7999921 uri, -7999923 selection, -7999924
             // selection args, -7999925 sort order.
             SparseArray<Object> sparseArray = new SparseArray<>();
@@ -40,7 +40,7 @@ public class b implements ITTProvider {
 
             // A null result from the delegate becomes 0 rows, the same as when there is no
             // delegate.
-            Integer result = (Integer) b.apply(sparseArray);
+            Integer result = (Integer) handler.apply(sparseArray);
             if (result != null) {
                 return result;
             }
@@ -50,62 +50,62 @@ public class b implements ITTProvider {
 
     @Override
     public String getTableName() {
-        if (b != null) {
+        if (handler != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             MiscUtils.putSparseEntries(-7999901, sparseArray, -99999987, -99999985, String.class);
             // The return-type entry names the type the delegate must produce. Any other non-null
             // result makes this cast throw ClassCastException.
-            return (String) b.apply(sparseArray);
+            return (String) handler.apply(sparseArray);
         }
         return null;
     }
 
     @Override
     public String getType(Uri uri) {
-        if (b != null) {
+        if (handler != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             MiscUtils.putSparseEntries(-7999903, sparseArray, -99999987, -99999985, String.class);
             sparseArray.put(-7999921, uri);
-            return (String) b.apply(sparseArray);
+            return (String) handler.apply(sparseArray);
         }
         return null;
     }
 
     @Override
     public void init() {
-        if (b != null) {
+        if (handler != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             MiscUtils.putSparseEntries(-7999902, sparseArray, -99999987, -99999985, Void.class);
-            b.apply(sparseArray);
+            handler.apply(sparseArray);
         }
     }
 
     @Override
     public void injectContext(Context context) {
-        if (b != null) {
+        if (handler != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             MiscUtils.putSparseEntries(-7999900, sparseArray, -99999987, -99999985, Void.class);
             // The context goes under its own key, -7999920, apart from the uri argument keys.
             sparseArray.put(-7999920, context);
-            b.apply(sparseArray);
+            handler.apply(sparseArray);
         }
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues contentValues) {
-        if (b != null) {
+        if (handler != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             MiscUtils.putSparseEntries(-7999905, sparseArray, -99999987, -99999985, Uri.class);
             sparseArray.put(-7999921, uri);
             sparseArray.put(-7999922, contentValues);
-            return (Uri) b.apply(sparseArray);
+            return (Uri) handler.apply(sparseArray);
         }
         return null;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        if (b != null) {
+        if (handler != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             MiscUtils.putSparseEntries(-7999904, sparseArray, -99999987, -99999985, Cursor.class);
             sparseArray.put(-7999921, uri);
@@ -114,14 +114,14 @@ public class b implements ITTProvider {
             sparseArray.put(-7999923, selection);
             sparseArray.put(-7999924, selectionArgs);
             sparseArray.put(-7999925, sortOrder);
-            return (Cursor) b.apply(sparseArray);
+            return (Cursor) handler.apply(sparseArray);
         }
         return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        if (b != null) {
+        if (handler != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
             MiscUtils.putSparseEntries(-7999907, sparseArray, -99999987, -99999985, Integer.class);
             sparseArray.put(-7999921, uri);
@@ -129,7 +129,7 @@ public class b implements ITTProvider {
             sparseArray.put(-7999923, selection);
             sparseArray.put(-7999924, selectionArgs);
             // As in delete, a null result is reported as 0 rows.
-            Integer result = (Integer) b.apply(sparseArray);
+            Integer result = (Integer) handler.apply(sparseArray);
             if (result != null) {
                 return result;
             }

@@ -13,13 +13,13 @@ public class FullScreenEventSender {
     /**
      * Never null, because a null handler becomes NO_OP, so the send methods need no check.
      */
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> handler;
 
     public FullScreenEventSender(Function<SparseArray<Object>, Object> handler) {
         if (handler == null) {
             handler = SparseValues.NO_OP;
         }
-        this.b_4 = handler;
+        this.handler = handler;
     }
 
     // Ad shown.
@@ -28,14 +28,14 @@ public class FullScreenEventSender {
         // the receiver knows no result is expected.
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(131101, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Video bar clicked.
     public void iz() {
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(131102, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Video skipped.
@@ -44,21 +44,21 @@ public class FullScreenEventSender {
         // families do not line up by suffix.
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(131105, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Ad closed.
     public void qp() {
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(131103, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Video completed.
     public void yo() {
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(131104, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
 

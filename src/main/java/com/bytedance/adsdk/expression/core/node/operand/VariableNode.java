@@ -62,10 +62,10 @@ public class VariableNode implements ExpressionNode {
                 return null;
             }
 
-            Object jsonObject = json.opt(key);
+            Object value = json.opt(key);
             // If the key does not hold an array, object stays null and the walk ends below.
-            if (jsonObject instanceof JSONArray) {
-                object = ((JSONArray) jsonObject).opt(index);
+            if (value instanceof JSONArray) {
+                object = ((JSONArray) value).opt(index);
             }
         } else {
             object = json.opt(expression);

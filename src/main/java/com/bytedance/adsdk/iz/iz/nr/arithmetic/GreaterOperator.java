@@ -81,8 +81,7 @@ public class GreaterOperator {
             // "Infinity" are accepted, and digits beyond float precision are rounded, so
             // "16777217" becomes 16777216.
             try {
-                Float f = Float.parseFloat((String) a);
-                return greaterThan(f.floatValue(), b);
+                return greaterThan(Float.parseFloat((String) a), b);
             } catch (NumberFormatException ignored) {
             }
             // An unparsable string falls through to this throw.

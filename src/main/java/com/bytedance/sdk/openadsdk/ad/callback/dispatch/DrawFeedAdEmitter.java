@@ -34,8 +34,7 @@ public class DrawFeedAdEmitter {
     public void notifyError(int errCode, String errMsg) {
         // 172101 and 172102 must match the cases in DrawFeedAdHandler, or the event falls to its
         // default branch and is ignored.
-        final SparseArray<Object> in;
-        in = new SparseArray<>(4);
+        final SparseArray<Object> in = new SparseArray<>(4);
         // 错误码
         in.put(0, errCode);
         // 错误消息

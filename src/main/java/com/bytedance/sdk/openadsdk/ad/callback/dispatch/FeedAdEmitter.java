@@ -33,8 +33,7 @@ public class FeedAdEmitter {
      */
     public void notifyError(int errCode, String errMsg) {
         // 164101 and 164102 must match FeedAdHandler's cases, or the event is ignored.
-        final SparseArray<Object> in;
-        in = new SparseArray<>(4);
+        final SparseArray<Object> in = new SparseArray<>(4);
         // 错误码
         in.put(0, errCode);
         // 错误消息

@@ -30,8 +30,7 @@ public class FullScreenVideoAdEmitter {
      * passed on unchanged.
      */
     public void notifyError(int errCode, String errMsg) {
-        final SparseArray<Object> in;
-        in = new SparseArray<>(4);
+        final SparseArray<Object> in = new SparseArray<>(4);
         // 错误码
         in.put(0, errCode);
         // 错误消息

@@ -34,8 +34,7 @@ public class NativeAdEmitter {
     public void notifyError(int errCode, String errMsg) {
         // 143101 and 143102 must stay in step with NativeAdHandler's cases, or the event is
         // ignored.
-        final SparseArray<Object> in;
-        in = new SparseArray<>(4);
+        final SparseArray<Object> in = new SparseArray<>(4);
         // 错误码
         in.put(0, errCode);
         // 错误消息

@@ -36,8 +36,7 @@ public class NativeExpressAdEmitter {
     public void notifyError(int errCode, String errMsg) {
         // 153101 and 153102 are the ids NativeExpressAdHandler switches on. Changing one side
         // alone leaves the event unhandled.
-        final SparseArray<Object> in;
-        in = new SparseArray<>(4);
+        final SparseArray<Object> in = new SparseArray<>(4);
         // 错误码
         in.put(0, errCode);
         // 错误消息

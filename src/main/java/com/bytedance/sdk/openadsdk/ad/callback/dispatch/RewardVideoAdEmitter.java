@@ -33,8 +33,7 @@ public class RewardVideoAdEmitter {
         // Capacity 4 covers the error code, the message and the two protocol keys. Ids 124101 to
         // 124104 must match RewardVideoAdHandler's cases. An unmatched id reaches its default
         // branch and nothing is called.
-        final SparseArray<Object> in;
-        in = new SparseArray<>(4);
+        final SparseArray<Object> in = new SparseArray<>(4);
         // 错误码
         in.put(0, errCode);
         // 错误消息

@@ -40,9 +40,9 @@ public class DrawFeedAdHandler implements Function {
         // 回调方法 id
         switch (reader.intValue(-99999987, 0)) {
             case 172101:
-                int param1 = reader.intValue(0, 0);
-                String param2 = reader.stringValue(1, null);
-                listener.onError(param1, param2);
+                int errCode = reader.intValue(0, 0);
+                String errMsg = reader.stringValue(1, null);
+                listener.onError(errCode, errMsg);
                 break;
             case 172102:
                 // A missing list becomes empty, so onDrawFeedAdLoad never receives null. Every

@@ -37,21 +37,17 @@ public class FullScreenVideoAdHandler implements Function {
         // 回调方法 id
         switch (reader.intValue(-99999987, 0)) {
             case 132101:
-                int param1 = reader.intValue(0, 0);
-                String param2 = reader.stringValue(1, null);
-                listener.onError(param1, param2);
+                int errCode = reader.intValue(0, 0);
+                String errMsg = reader.stringValue(1, null);
+                listener.onError(errCode, errMsg);
                 break;
             case 132102:
-                vt ad;
-                ad = new vt(reader.objectValue(0, Function.class));
-                listener.onFullScreenVideoAdLoad(ad);
+                listener.onFullScreenVideoAdLoad(new vt(reader.objectValue(0, Function.class)));
                 break;
             // 132103 passes the ad to the one-argument onFullScreenVideoCached. 132104 carries no
             // payload and uses the no-argument overload.
             case 132103:
-                vt ad1;
-                ad1 = new vt(reader.objectValue(0, Function.class));
-                listener.onFullScreenVideoCached(ad1);
+                listener.onFullScreenVideoCached(new vt(reader.objectValue(0, Function.class)));
                 break;
             case 132104:
                 listener.onFullScreenVideoCached();

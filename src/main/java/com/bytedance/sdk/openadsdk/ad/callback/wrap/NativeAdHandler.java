@@ -40,9 +40,9 @@ public class NativeAdHandler implements Function {
         switch (reader.intValue(-99999987, 0)) {
             case 143101:
                 // A missing error code reads as 0 and a missing message as null.
-                int param1 = reader.intValue(0, 0);
-                String param2 = reader.stringValue(1, null);
-                listener.onError(param1, param2);
+                int errCode = reader.intValue(0, 0);
+                String errMsg = reader.stringValue(1, null);
+                listener.onError(errCode, errMsg);
                 break;
             case 143102:
                 List list = reader.objectValue(0, List.class);

@@ -40,20 +40,18 @@ public class NativeExpressAdHandler implements Function {
         // 回调方法 id
         switch (reader.intValue(-99999987, 0)) {
             case 153101:
-                int param1 = reader.intValue(0, 0);
-                String param2 = reader.stringValue(1, null);
-                listener.onError(param1, param2);
+                int errCode = reader.intValue(0, 0);
+                String errMsg = reader.stringValue(1, null);
+                listener.onError(errCode, errMsg);
                 break;
             case 153102:
-                List list;
-                list = reader.objectValue(0, List.class);
+                List list = reader.objectValue(0, List.class);
                 // A missing list becomes empty, so onNativeExpressAdLoad always gets a list,
                 // possibly with no ads.
                 if (list == null) {
                     list = new ArrayList(0);
                 }
-                final ArrayList<TTNativeExpressAd> ads;
-                ads = new ArrayList<>();
+                final ArrayList<TTNativeExpressAd> ads = new ArrayList<>();
                 // Here elements go through qp.b rather than being cast to Function as in the feed
                 // handlers.
                 for (Object item : list) {

@@ -38,21 +38,17 @@ public class RewardVideoAdHandler implements Function {
         switch (reader.intValue(-99999987, 0)) {
             case 124101:
                 // A missing error code reads as 0 and a missing message as null.
-                int param1 = reader.intValue(0, 0);
-                String param2 = reader.stringValue(1, null);
-                listener.onError(param1, param2);
+                int errCode = reader.intValue(0, 0);
+                String errMsg = reader.stringValue(1, null);
+                listener.onError(errCode, errMsg);
                 break;
             case 124102:
-                Object rawAd = reader.objectValue(0, Object.class);
-                u ad = new u(qp.b(rawAd));
-                listener.onRewardVideoAdLoad(ad);
+                listener.onRewardVideoAdLoad(new u(qp.b(reader.objectValue(0, Object.class))));
                 break;
             // 124103 carries an ad and calls the one-argument onRewardVideoCached. 124104 has no
             // payload and calls the no-argument overload.
             case 124103:
-                Object rawAd1 = reader.objectValue(0, Object.class);
-                u ad1 = new u(qp.b(rawAd1));
-                listener.onRewardVideoCached(ad1);
+                listener.onRewardVideoCached(new u(qp.b(reader.objectValue(0, Object.class))));
                 break;
             case 124104:
                 listener.onRewardVideoCached();

@@ -32,7 +32,7 @@ public class PreloadRequestAdapter implements Function {
         // key -99999987 carries the requested field id
         switch (new SparseValues(input).getValueSet().intValue(-99999987, 0)) {
             case 271044: {
-                return Integer.class.cast(listener.getAdType());
+                return listener.getAdType();
             }
             case 271045: {
                 SparseArray<Object> data = AdSlotConverter.toSparseArray(listener.getAdSlot());

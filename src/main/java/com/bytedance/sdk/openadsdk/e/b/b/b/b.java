@@ -17,10 +17,10 @@ import java.util.function.Function;
  */
 public class b implements Function {
 
-    private final TTRewardVideoAd.RewardAdInteractionListener b;
+    private final TTRewardVideoAd.RewardAdInteractionListener listener;
 
     public b(TTRewardVideoAd.RewardAdInteractionListener mAdInteractionListener) {
-        this.b = mAdInteractionListener;
+        this.listener = mAdInteractionListener;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class b implements Function {
 
     // Dispatches a reward video event to the listener; key -99999987 holds the event id.
     public Object b(SparseArray<Object> sparseArray) {
-        if (b == null) {
+        if (listener == null) {
             return null;
         }
 
@@ -40,19 +40,19 @@ public class b implements Function {
         int event = reader.intValue(-99999987, 0);
         switch (event) {
             case 121101:
-                b.onAdShow();
+                listener.onAdShow();
                 break;
             case 121102:
-                b.onAdVideoBarClick();
+                listener.onAdVideoBarClick();
                 break;
             case 121103:
-                b.onAdClose();
+                listener.onAdClose();
                 break;
             case 121104:
-                b.onVideoComplete();
+                listener.onVideoComplete();
                 break;
             case 121105:
-                b.onVideoError();
+                listener.onVideoError();
                 break;
             case 121106: {
 
@@ -64,7 +64,7 @@ public class b implements Function {
                 int errorCode = reader.intValue(3, 0);
                 String errorMessage = reader.stringValue(4, null);
 
-                b.onRewardVerify(
+                listener.onRewardVerify(
                         isRewardValid,
                         rewardAmount,
                         rewardName,
@@ -77,11 +77,11 @@ public class b implements Function {
                 int rewardType = reader.intValue(1, 0);
                 // Key 2 holds a Bundle here, whereas for 121106 it holds the reward name string.
                 Bundle extraInfo = reader.objectValue(2, Bundle.class);
-                b.onRewardArrived(isRewardValid, rewardType, extraInfo);
+                listener.onRewardArrived(isRewardValid, rewardType, extraInfo);
                 break;
             }
             case 121108:
-                b.onSkippedVideo();
+                listener.onSkippedVideo();
                 break;
         }
 

@@ -17,10 +17,10 @@ import java.util.function.Function;
  */
 public class iz implements Function {
 
-    private final TTRewardVideoAd.RewardAdPlayAgainController b;
+    private final TTRewardVideoAd.RewardAdPlayAgainController controller;
 
     public iz(TTRewardVideoAd.RewardAdPlayAgainController mAdPlayAgainController) {
-        this.b = mAdPlayAgainController;
+        this.controller = mAdPlayAgainController;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class iz implements Function {
 
     // Handles the play-again condition request (event id 122101 under key -99999987).
     public Object b(SparseArray<Object> sparseArray) {
-        if (b == null) {
+        if (controller == null) {
             return null;
         }
 
@@ -45,7 +45,7 @@ public class iz implements Function {
                 int scenario = reader.intValue(0, 0);
                 com.bytedance.sdk.openadsdk.au.b.b.b.b.b callback = new com.bytedance.sdk.openadsdk.au.b.b.b.b.b(
                         qp.b(reader.objectValue(1, Object.class)));
-                b.getPlayAgainCondition(scenario, callback);
+                controller.getPlayAgainCondition(scenario, callback);
                 break;
             }
         }

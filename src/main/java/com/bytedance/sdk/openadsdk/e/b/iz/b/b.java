@@ -16,13 +16,13 @@ public class b {
      * Never null, because a null handler is replaced by SparseValues.NO_OP, so every send method
      * calls it without a check.
      */
-    private final Function<SparseArray<Object>, Object> b_4;
+    private final Function<SparseArray<Object>, Object> handler;
 
     public b(Function<SparseArray<Object>, Object> handler) {
         if (handler == null) {
             handler = SparseValues.NO_OP;
         }
-        this.b_4 = handler;
+        this.handler = handler;
     }
 
     // Ad shown.
@@ -31,42 +31,42 @@ public class b {
         // tells the receiver no result is expected.
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(121101, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Video skipped.
     public void f() {
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(121108, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Video bar clicked.
     public void iz() {
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(121102, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Video error.
     public void nr() {
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(121105, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Ad closed.
     public void qp() {
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(121103, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Video completed.
     public void yo() {
         SparseArray<Object> sparseArray = new SparseArray<>(2);
         MiscUtils.putSparseEntries(121104, sparseArray, -99999987, -99999985, Void.class);
-        b_4.apply(sparseArray);
+        handler.apply(sparseArray);
     }
 
     // Reward verification result.
@@ -85,7 +85,7 @@ public class b {
             // methods fill through putSparseEntries.
             arr.put(-99999987, 121106);
             arr.put(-99999985, Void.class);
-            b_4.apply(arr);
+            handler.apply(arr);
         }
     }
 
@@ -99,7 +99,7 @@ public class b {
             arr.put(1, rewardType);
             arr.put(2, extraInfo);
             MiscUtils.putSparseEntries(121107, arr, -99999987, -99999985, Void.class);
-            b_4.apply(arr);
+            handler.apply(arr);
         }
     }
 }

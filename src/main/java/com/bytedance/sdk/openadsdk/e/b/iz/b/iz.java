@@ -11,13 +11,13 @@ public class iz {
     /**
      * Replaced by NO_OP when null, so b() never needs a null check.
      */
-    private final Function<SparseArray<Object>, Object> b;
+    private final Function<SparseArray<Object>, Object> handler;
 
     public iz(Function<SparseArray<Object>, Object> handler) {
         if (handler == null) {
             handler = SparseValues.NO_OP;
         }
-        this.b = handler;
+        this.handler = handler;
     }
 
     // Requests the play-again condition (event id 122101).
@@ -28,6 +28,6 @@ public class iz {
         arr.put(1, callback);
         arr.put(-99999987, 122101);
         arr.put(-99999985, Void.class);
-        b.apply(arr);
+        handler.apply(arr);
     }
 }

@@ -14,12 +14,12 @@ import java.util.function.Function;
  * into a no-op that returns null.
  */
 public class b implements Function {
-    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener iz;
-    private ValueSet b;
+    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener;
+    private ValueSet valueSet;
 
     public b(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
-        this.iz = listener;
-        this.b = SparseValues.EMPTY_VALUES;
+        this.listener = listener;
+        this.valueSet = SparseValues.EMPTY_VALUES;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class b implements Function {
 
     // Dispatches a full-screen video event to the listener; key -99999987 holds the event id.
     public Object b(SparseArray<Object> sparseArray) {
-        if (iz == null) {
+        if (listener == null) {
             return null;
         }
 
@@ -40,19 +40,19 @@ public class b implements Function {
         // error for reward video. A missing id reads as 0 and matches no case.
         switch (event) {
             case 131101:
-                iz.onAdShow();
+                listener.onAdShow();
                 break;
             case 131102:
-                iz.onAdVideoBarClick();
+                listener.onAdVideoBarClick();
                 break;
             case 131105:
-                iz.onSkippedVideo();
+                listener.onSkippedVideo();
                 break;
             case 131103:
-                iz.onAdClose();
+                listener.onAdClose();
                 break;
             case 131104:
-                iz.onVideoComplete();
+                listener.onVideoComplete();
                 break;
         }
 

@@ -16,7 +16,6 @@ import db.DownloadDbHelper;
 import app.callback.Action;
 
 import app.install.InstallChecker;
-import app.install.InstallCheckStore;
 import app.install.InstallWaitTask;
 
 import helper.InstallCheckUtils;
@@ -71,7 +70,6 @@ public final class AppInstallOptimiser implements Handler {
      */
     public static void runInstall(qp download, @NonNull final Action action){
         NativeDownloadModel model = DownloadDbHelper.Holder.INSTANCE.getModel(download);
-        int check = InstallCheckStore.checkCount;
         // 检查 applink安装开启,总开关
         boolean switchOpen = SettingsProvider.forModel(model).iz("app_link_opt_switch") == 1;
         // 安装优化开关,
@@ -89,14 +87,12 @@ public final class AppInstallOptimiser implements Handler {
         };
         // The state is read before and after bringToForeground so that a switch from the
         // background can be detected.
-        final boolean isAppForegroundFirst;
-        isAppForegroundFirst = b.b().iz();
+        final boolean isAppForegroundFirst = b.b().iz();
         // Android 10及以上不在前台时,直接放到前台。
         if(!isAppForegroundFirst && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             InstallCheckUtils.bringToForeground();
         }
-        final boolean isAppForegroundSecond;
-        isAppForegroundSecond = b.b().iz();
+        final boolean isAppForegroundSecond = b.b().iz();
         // 由后台切回前台时做标记.
         if (!isAppForegroundFirst && isAppForegroundSecond && model != null){
             model.hasSentDownloadPause = true;

@@ -11,7 +11,7 @@ import handler.Handler;
  * 用于排列处理安装以及后续逻辑.
  */
 public final class HandlerChain implements Handler {
-    public final ArrayList handlers;
+    public final ArrayList<Handler> handlers;
 
     /**
      * Order matters: the link mode is stored before the install optimiser runs.
@@ -42,7 +42,7 @@ public final class HandlerChain implements Handler {
            callback.onComplete();
            return;
        }
-       ((Handler) handlers.get(index)).handle(download, new Action() {
+       handlers.get(index).handle(download, new Action() {
            @Override
            public void onComplete() {
                runFrom(download, index+1, callback);

@@ -11,11 +11,10 @@ internal object AccountSettingViewModelDefinition : (Scope, ParametersHolder) ->
      * screen passes nothing.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AccountSettingViewModel {
-        val androidApplication = scope.get<Application>(null, null)
-        val accountSettingViewModel = AccountSettingViewModel(
+        val androidApplication = scope.get<Application>()
+        return AccountSettingViewModel(
             androidApplication
         )
-        return accountSettingViewModel
     }
 
 }

@@ -11,11 +11,10 @@ internal object AhzyMineViewModelDefinition : (Scope, ParametersHolder) -> AhzyM
      * this view model.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AhzyMineViewModel {
-        val androidApplication = scope.get<Application>(null, null)
-        val ahzyMineViewModel = AhzyMineViewModel(
+        val androidApplication = scope.get<Application>()
+        return AhzyMineViewModel(
             androidApplication
         )
-        return ahzyMineViewModel
     }
 
 }

@@ -10,11 +10,10 @@ internal object AhzyViewModelDefinition : (Scope, ParametersHolder) -> AhzyViewM
      * Only the Application is needed, and lookup parameters are ignored for this base model.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AhzyViewModel {
-        val androidApplication = scope.get<Application>(null, null)
-        val ahzyViewModel = AhzyViewModel(
+        val androidApplication = scope.get<Application>()
+        return AhzyViewModel(
             androidApplication
         )
-        return ahzyViewModel
     }
 
 }

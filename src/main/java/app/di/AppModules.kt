@@ -1,15 +1,5 @@
 package app.di
 
-import api.RequestApi
-import com.welsalia.common.module.base.AhzyViewModel
-import com.welsalia.common.module.mine.AhzyMineViewModel
-import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
-import com.welsalia.common.module.mine.feedback.FeedbackViewModel
-import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel
-import com.welsalia.common.module.web.WebPageViewModel
-import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
-import com.welsalia.common.net.AhzyApi
-import com.squareup.moshi.Moshi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module

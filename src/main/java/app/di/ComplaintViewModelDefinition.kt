@@ -12,15 +12,14 @@ internal object ComplaintViewModelDefinition : (Scope, ParametersHolder) -> Ahzy
      * model.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AhzyVipServiceComplaintViewModel {
-        val androidApplication = scope.get<Application>(null, null)
+        val androidApplication = scope.get<Application>()
         // This resolves networkModule's single AhzyApi, so every complaint view model shares one
         // api object.
-        val ahzyApi = scope.get<AhzyApi>(null, null)
-        val ahzyVipServiceComplaintViewModel = AhzyVipServiceComplaintViewModel(
+        val ahzyApi = scope.get<AhzyApi>()
+        return AhzyVipServiceComplaintViewModel(
             androidApplication,
             ahzyApi
         )
-        return ahzyVipServiceComplaintViewModel
     }
 
 }

@@ -11,14 +11,13 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal object FeedbackViewModelDefinition : (Scope, ParametersHolder) -> FeedbackViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FeedbackViewModel {
-        val androidApplication = scope.get<Application>(null, null)
+        val androidApplication = scope.get<Application>()
         // This is the same single AhzyApi instance that the other view models receive.
-        val ahzyApi = scope.get<AhzyApi>(null, null)
-        val feedbackViewModel = FeedbackViewModel(
+        val ahzyApi = scope.get<AhzyApi>()
+        return FeedbackViewModel(
             androidApplication,
             ahzyApi
         )
-        return feedbackViewModel
     }
 
 }

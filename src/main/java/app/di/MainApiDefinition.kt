@@ -10,8 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal object MainApiDefinition : (Scope, ParametersHolder) -> AhzyApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AhzyApi {
-        val mainApi = MainApiHolder().mainApi
-        return mainApi
+        return MainApiHolder().mainApi
     }
 
 }

@@ -8,8 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 internal object MoshiDefinition : (Scope, ParametersHolder) -> Moshi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Moshi {
         // Registered as Single, so this property is read once and that result is reused.
-        val moshi = RetrofitClientHelper.moshi
-        return moshi
+        return RetrofitClientHelper.moshi
     }
 
 }

@@ -12,8 +12,7 @@ internal object RequestApiDefinition : (Scope, ParametersHolder) -> RequestApi {
         val retrofit = RetrofitConfig().genRetrofitClient(PageAdapterFactory.baseUrl)
         // Retrofit needs the base URL to end with a slash. As a Single, the client and this proxy
         // are built once.
-        val requestApi = retrofit.create<RequestApi>(RequestApi::class.java)
-        return requestApi
+        return retrofit.create(RequestApi::class.java)
     }
 
 }

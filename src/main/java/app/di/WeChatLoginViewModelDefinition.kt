@@ -14,12 +14,11 @@ internal object WeChatLoginViewModelDefinition : (Scope, ParametersHolder) -> We
     override fun invoke(scope: Scope, parameters: ParametersHolder): WeChatLoginViewModel {
         // The bundle is taken from the parameters before the application is resolved.
         val bundle = parameters.get<Bundle>()
-        val androidApplication = scope.get<Application>(null, null)
-        val weChatLoginViewModel = WeChatLoginViewModel(
+        val androidApplication = scope.get<Application>()
+        return WeChatLoginViewModel(
             androidApplication,
             bundle
         )
-        return weChatLoginViewModel
     }
 
 }

@@ -11,14 +11,13 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal object WebPageViewModelDefinition : (Scope, ParametersHolder) -> WebPageViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): WebPageViewModel {
-        val androidApplication = scope.get<Application>(null, null)
+        val androidApplication = scope.get<Application>()
         // This is the same single AhzyApi instance that the other view models receive.
-        val ahzyApi = scope.get<AhzyApi>(null, null)
-        val webPageViewModel = WebPageViewModel(
+        val ahzyApi = scope.get<AhzyApi>()
+        return WebPageViewModel(
             androidApplication,
             ahzyApi
         )
-        return webPageViewModel
     }
 
 }

@@ -28,22 +28,19 @@ public final class AppLinkCheckTask implements Runnable {
     @Override
     public void run() {
         NativeDownloadModel model = appInfo;
-        boolean switchChecked = InstallChecker.isBackgroundInvokeAllowed(model);
+        boolean backgroundInvokeAllowed = InstallChecker.isBackgroundInvokeAllowed(model);
         // The wait path runs only when background invoke is refused and app_link_opt_switch is 1;
         // otherwise the result is false.
-        if (!switchChecked){
-            int checkCount = InstallCheckStore.checkCount;
+        if (!backgroundInvokeAllowed){
             boolean switchOpen = SettingsProvider.forModel(model).iz("app_link_opt_switch") == 1;
             if (switchOpen){
                 InstallMarker mark = new InstallMarker() {};
-                final boolean isAppForegroundFirst;
-                isAppForegroundFirst = b.b().iz();
+                final boolean isAppForegroundFirst = b.b().iz();
                 // Android 10及以上不在前台时,直接放到前台。
                 if(!isAppForegroundFirst && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                     InstallCheckUtils.bringToForeground();
                 }
-                final boolean isAppForegroundSecond;
-                isAppForegroundSecond = b.b().iz();
+                final boolean isAppForegroundSecond = b.b().iz();
                 // True only when the app moved from background to foreground between the two
                 // reads.
                 final boolean needWait = !isAppForegroundFirst && isAppForegroundSecond;
@@ -57,8 +54,8 @@ public final class AppLinkCheckTask implements Runnable {
                     // Polling starts only while the app is still not in the foreground, stamped
                     // with the current time.
                     if (!isAppForegroundSecond){
-                        long cancelTime = System.currentTimeMillis();
-                        b.b().b(new InstallPollTask(model, cancelTime, mark));
+                        long startTime = System.currentTimeMillis();
+                        b.b().b(new InstallPollTask(model, startTime, mark));
                     }
                 }
                 return;

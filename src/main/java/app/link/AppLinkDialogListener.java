@@ -45,13 +45,11 @@ public final class AppLinkDialogListener implements ConfirmDialog.ClickListener 
 
     @Override
     public void onCancel(final DialogInterface dialog) {
-        final Activity currentActivity = activity;
-        ActivityFinisher.finish(currentActivity);
+        ActivityFinisher.finish(activity);
     }
 
     @Override
     public void onPositiveClick(final DialogInterface dialog) {
-        final int flag = AppLinkEventHelper.flag;
         final NativeDownloadModel model = appLinkInfo;
         if (model != null) {
             final String openUrl;
@@ -94,8 +92,7 @@ public final class AppLinkDialogListener implements ConfirmDialog.ClickListener 
         if (currentActivity != null && !currentActivity.isFinishing()) {
             dialog.dismiss();
         }
-        final Activity remainActivity = activity;
-        ActivityFinisher.finish(remainActivity);
+        ActivityFinisher.finish(activity);
     }
 
     @Override
@@ -105,7 +102,6 @@ public final class AppLinkDialogListener implements ConfirmDialog.ClickListener 
         if (currentActivity != null && !currentActivity.isFinishing()) {
             dialog.dismiss();
         }
-        final Activity remainActivity = activity;
-        ActivityFinisher.finish(remainActivity);
+        ActivityFinisher.finish(activity);
     }
 }

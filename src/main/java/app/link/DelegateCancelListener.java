@@ -41,14 +41,13 @@ public final class DelegateCancelListener implements ResultListener {
             if (TextUtils.isEmpty(callbackKey)) {
                 callback = null;
             } else {
-                callback = DelegateCallbackRegistry.callbacks.remove(callbackKey);
+                callback = callbacks.remove(callbackKey);
             }
             if (callback != null) {
                 callback.onComplete();
             }
         }
-        final Activity activity = activityRef.get();
-        ActivityFinisher.finish(activity);
+        ActivityFinisher.finish(activityRef.get());
     }
 
     /**
@@ -63,13 +62,12 @@ public final class DelegateCancelListener implements ResultListener {
             if (TextUtils.isEmpty(callbackKey)) {
                 callback = null;
             } else {
-                callback = DelegateCallbackRegistry.callbacks.remove(callbackKey);
+                callback = callbacks.remove(callbackKey);
             }
             if (callback != null) {
                 callback.onFail(failureReason);
             }
         }
-        final Activity activity = activityRef.get();
-        ActivityFinisher.finish(activity);
+        ActivityFinisher.finish(activityRef.get());
     }
 }

@@ -20,10 +20,9 @@ class PreferenceDelegate<T : Any>(private val defaultValue: T) : ReadWriteProper
     /**
      * Lazy, so the delegate can be created before ApplicationProvider has an application.
      */
-    private val appLazy = lazy {
+    private val application: Application by lazy {
         ApplicationProvider.application
     }
-    private val application: Application by appLazy
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
@@ -41,7 +40,7 @@ class PreferenceDelegate<T : Any>(private val defaultValue: T) : ReadWriteProper
             is Set<*> -> PreferenceStore.getStringSet(
                 application,
                 realKey,
-                (defaultValue as Set<*>).map { it.toString() }.toSet()
+                defaultValue.map { it.toString() }.toSet()
             )
 
             else -> throw IllegalStateException("Unsupported type")

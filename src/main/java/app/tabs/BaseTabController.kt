@@ -97,21 +97,21 @@ abstract class BaseTabController(
     fun createTabView(@StringRes textRes: Int?, @DrawableRes iconRes: Int?): View {
         // No parent is passed, so the root's layout params apply only once the view is added to
         // the tab widget.
-        val inflate = LayoutInflater.from(mContext).inflate(R.layout.item_home_tab, null)
+        val tabView = LayoutInflater.from(mContext).inflate(R.layout.item_home_tab, null)
         // A null text or icon resource hides that view instead of leaving it empty.
         if (textRes != null) {
-            inflate.findViewById<TextView>(R.id.tvTabText).setText(textRes)
+            tabView.findViewById<TextView>(R.id.tvTabText).setText(textRes)
         } else {
-            inflate.findViewById<TextView>(R.id.tvTabText).visibility = View.GONE
+            tabView.findViewById<TextView>(R.id.tvTabText).visibility = View.GONE
         }
         if (iconRes != null) {
-            val iconView = inflate.findViewById<SimpleMenuItem>(R.id.ivTabIcon)
+            val iconView = tabView.findViewById<SimpleMenuItem>(R.id.ivTabIcon)
             iconView.setIcon(ContextCompat.getDrawable(mContext, iconRes))
         } else {
-            val iconView = inflate.findViewById<SimpleMenuItem>(R.id.ivTabIcon)
+            val iconView = tabView.findViewById<SimpleMenuItem>(R.id.ivTabIcon)
             iconView.visibility = View.GONE
         }
-        return inflate
+        return tabView
     }
 
     interface TabClickCallback {

@@ -332,8 +332,7 @@ public final class NativeDownloadModel implements DownloadInfo {
      * builder's model starts with.
      */
     public DownloadOptions buildDownloadOptions() {
-        DownloadOptions.DownloadOptionsBuilder builder = new DownloadOptions.DownloadOptionsBuilder();
-        DownloadOptions options = builder.model;
+        DownloadOptions options = new DownloadOptions.DownloadOptionsBuilder().model;
         options.enableBackDialog = enableBackDialog;
         options.linkMode = linkMode;
         options.downloadMode = downloadMode;
@@ -348,8 +347,7 @@ public final class NativeDownloadModel implements DownloadInfo {
      * counters and the patch flag are not part of the result.
      */
     public DownloadRecord buildDownloadSpec() {
-        DownloadRecord.DownloadRecordBuilder builder = new DownloadRecord.DownloadRecordBuilder();
-        DownloadRecord record = builder.model;
+        DownloadRecord record = new DownloadRecord.DownloadRecordBuilder().model;
         record.id = modelId;
         record.extraValue = extValue;
         record.logExtra = logExtra;
@@ -574,8 +572,7 @@ public final class NativeDownloadModel implements DownloadInfo {
      */
     @Override
     public DownloadListener getEventModel() {
-        DownloadEvent.DownloadEventBuilder builder = new DownloadEvent.DownloadEventBuilder();
-        DownloadEvent event = builder.model;
+        DownloadEvent event = new DownloadEvent.DownloadEventBuilder().model;
         event.eventTag = eventTag;
         event.eventRefer = eventRefer;
         event.isV3Event = isV3Event;

@@ -32,14 +32,14 @@ public final class DiaryDaoImpl implements DiaryDao {
     }
 
     @Override
-    public void insert(Diary user) {
+    public void insert(Diary diary) {
         // Room rejects this blocking call while a suspending transaction is active.
         this.__db.assertNotSuspendingTransaction();
         // A failure rolls the write back; endTransaction in finally commits only if
         // setTransactionSuccessful was reached.
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfDiary.insert(user);
+            this.__insertionAdapterOfDiary.insert(diary);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -47,13 +47,13 @@ public final class DiaryDaoImpl implements DiaryDao {
     }
 
     @Override
-    public void delete(Diary user) {
+    public void delete(Diary diary) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
             // handle returns the affected row count, which is dropped here; a Diary whose id has
             // no row deletes nothing and raises no error.
-            this.__deletionAdapterOfDiary.handle(user);
+            this.__deletionAdapterOfDiary.handle(diary);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -61,13 +61,13 @@ public final class DiaryDaoImpl implements DiaryDao {
     }
 
     @Override
-    public void update(Diary user) {
+    public void update(Diary diary) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
             // Changes the row whose id equals diary.id; a missing id changes nothing and raises no
             // error.
-            this.__updateAdapterOfDiary.handle(user);
+            this.__updateAdapterOfDiary.handle(diary);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

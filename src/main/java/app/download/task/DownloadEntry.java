@@ -78,7 +78,6 @@ public final class DownloadEntry {
         listener = DownloadTaskManager.getInstance();
         eventDispatcher = new DownloadEventDispatcher();
         createTime = System.currentTimeMillis();
-        final JSONObject defaultSettings = AppSettings.defaultSettings;
         if (context == null || context.getApplicationContext() == null) {
             throw new IllegalArgumentException("Context is null");
         }
@@ -160,8 +159,7 @@ public final class DownloadEntry {
             return null;
         }
         final DownloadCore downloadCore = DownloadCore.getInstance();
-        final Context context = AppSettings.getContext();
-        return DownloadCore.queryDownloadInfo(context, url);
+        return DownloadCore.queryDownloadInfo(AppSettings.getContext(), url);
     }
 
     /**
@@ -187,7 +185,7 @@ public final class DownloadEntry {
      * dropped without any callback.
      */
     @MainThread
-    public final void handleAppLinkClick(final Context context, final int clickType, final DownloadConfig callback, final DownloadSpec spec) {
+    public final void handleAppLinkClick(final Context context, final int slot, final DownloadConfig callback, final DownloadSpec spec) {
         ThreadPools.SingletonHolder.instance.executeCpu(new Runnable() {
             @Override
             public void run() {
@@ -220,7 +218,7 @@ public final class DownloadEntry {
                 // and starts a fresh task.
                 if (factory != null) {
                     final DownloadTask task = factory.withContext(context);
-                    task.setConfig(clickType, callback);
+                    task.setConfig(slot, callback);
                     task.setSpec(spec);
                     task.prepare();
                     return;
@@ -229,9 +227,9 @@ public final class DownloadEntry {
                 final boolean reuse = !manager.pendingQueue.isEmpty();
                 if (!filterUrlKey) {
                     if (reuse) {
-                        manager.enqueueTask(context, clickType, callback, spec);
+                        manager.enqueueTask(context, slot, callback, spec);
                     } else {
-                        manager.createAndEnqueue(context, clickType, callback, spec);
+                        manager.createAndEnqueue(context, slot, callback, spec);
                     }
                     return;
                 }
@@ -239,25 +237,25 @@ public final class DownloadEntry {
                 // at all, as in the unfiltered path.
                 if (!TextUtils.isEmpty(urlKey)) {
                     if (reuse) {
-                        manager.startTask(context, clickType, callback, spec, urlKey);
+                        manager.startTask(context, slot, callback, spec, urlKey);
                     } else {
-                        manager.createAndRunTask(context, clickType, callback, spec, urlKey);
+                        manager.createAndRunTask(context, slot, callback, spec, urlKey);
                     }
                     return;
                 }
                 final String specKey = normalizer.keyForSpec(spec);
                 if (TextUtils.isEmpty(specKey)) {
                     if (reuse) {
-                        manager.enqueueTask(context, clickType, callback, spec);
+                        manager.enqueueTask(context, slot, callback, spec);
                     } else {
-                        manager.createAndEnqueue(context, clickType, callback, spec);
+                        manager.createAndEnqueue(context, slot, callback, spec);
                     }
                     return;
                 }
                 if (reuse) {
-                    manager.startTask(context, clickType, callback, spec, specKey);
+                    manager.startTask(context, slot, callback, spec, specKey);
                 } else {
-                    manager.createAndRunTask(context, clickType, callback, spec, specKey);
+                    manager.createAndRunTask(context, slot, callback, spec, specKey);
                 }
                 // On this path the spec key is stored on the record only after the manager call,
                 // while the url-key path stores it before.
@@ -272,12 +270,12 @@ public final class DownloadEntry {
     }
 
     @MainThread
-    public final void dispatchDownloadEvent(final String key, final long downloadId, final int eventType, final DownloadListener adListener, final DownloadCallback downloadConfig) {
+    public final void dispatchDownloadEvent(final String key, final long downloadId, final int eventType, final DownloadListener adListener, final DownloadCallback callback) {
         ThreadPools.SingletonHolder.instance.executeCpu(new Runnable() {
             @Override
             public void run() {
                 // The last two arguments of updateTask are always null from this entry point.
-                listener.updateTask(key, downloadId, eventType, adListener, downloadConfig, null, null);
+                listener.updateTask(key, downloadId, eventType, adListener, callback, null, null);
             }
         }, false);
     }

@@ -54,14 +54,14 @@ public final class DownloadTaskManager {
      * synchronized so two callers cannot take the same pooled factory. Tasks here are keyed by
      * download URL, so a second task for the same URL replaces the first.
      */
-    public final synchronized void enqueueTask(Context context, int sizeLimit, DownloadConfig config, DownloadSpec spec) {
+    public final synchronized void enqueueTask(Context context, int slot, DownloadConfig config, DownloadSpec spec) {
         if (this.pendingQueue.size() <= 0) {
-            createAndEnqueue(context, sizeLimit, config, spec);
+            createAndEnqueue(context, slot, config, spec);
             return;
         }
         DownloadTaskFactory taskFactory = (DownloadTaskFactory) this.pendingQueue.remove(0);
         DownloadTask task = taskFactory.withContext(context);
-        task.setConfig(sizeLimit, config);
+        task.setConfig(slot, config);
         task.setSpec(spec);
         task.prepare();
         // The factory is stored, and getTask returns it only if it is itself a DownloadTask.
@@ -71,10 +71,10 @@ public final class DownloadTaskManager {
     /**
      * Used when the pool is empty; a new task is built and keyed by its download URL.
      */
-    public final void createAndEnqueue(Context context, int sizeLimit, DownloadConfig config, DownloadSpec spec) {
+    public final void createAndEnqueue(Context context, int slot, DownloadConfig config, DownloadSpec spec) {
         DownloadTask task = new DownloadTask();
         task.withContext(context);
-        task.setConfig(sizeLimit, config);
+        task.setConfig(slot, config);
         task.setSpec(spec);
         task.prepare();
         this.tasksByKey.put(spec.getDownloadUrl(), task);
@@ -83,14 +83,14 @@ public final class DownloadTaskManager {
     /**
      * Like enqueueTask, but keyed by the caller's key instead of the URL.
      */
-    public final synchronized void startTask(Context context, int sizeLimit, DownloadConfig config, DownloadSpec spec, String key) {
+    public final synchronized void startTask(Context context, int slot, DownloadConfig config, DownloadSpec spec, String key) {
         if (this.pendingQueue.size() <= 0) {
-            createAndRunTask(context, sizeLimit, config, spec, key);
+            createAndRunTask(context, slot, config, spec, key);
             return;
         }
         DownloadTaskFactory taskFactory = (DownloadTaskFactory) this.pendingQueue.remove(0);
         DownloadTask task = taskFactory.withContext(context);
-        task.setConfig(sizeLimit, config);
+        task.setConfig(slot, config);
         task.setSpec(spec);
         task.setKey(key);
         task.prepare();
@@ -106,10 +106,10 @@ public final class DownloadTaskManager {
         }
     }
 
-    public final void createAndRunTask(Context context, int sizeLimit, DownloadConfig config, DownloadSpec spec, String key) {
+    public final void createAndRunTask(Context context, int slot, DownloadConfig config, DownloadSpec spec, String key) {
         DownloadTask task = new DownloadTask();
         task.withContext(context);
-        task.setConfig(sizeLimit, config);
+        task.setConfig(slot, config);
         task.setSpec(spec);
         task.setKey(key);
         task.prepare();

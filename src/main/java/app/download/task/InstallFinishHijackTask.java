@@ -27,7 +27,6 @@ public final class InstallFinishHijackTask implements Runnable {
     @Override
     public final void run() {
         InstallMonitor.getInstance();
-        long downloadId = this.downloadId;
         // Any failure, including JSON errors, is reported and swallowed, so the runnable never
         // throws.
         try {
@@ -50,20 +49,20 @@ public final class InstallFinishHijackTask implements Runnable {
                 if (appInfo != null) {
                     String packageName = appInfo.packageName;
                     InstalledAppDetector.getInstance().markReported(packageName);
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("installed_app_name", appInfo.appName);
-                    jSONObject.put("installed_pkg_name", packageName);
+                    JSONObject params = new JSONObject();
+                    params.put("installed_app_name", appInfo.appName);
+                    params.put("installed_pkg_name", packageName);
                     String event;
                     // -1 selects the weaker may_hijack event, which omits error_code and the
                     // download info.
                     if (errorCode != -1) {
-                        jSONObject.put("error_code", errorCode);
-                        EventJsonUtils.putDownloadInfo(jSONObject, model.downloadId);
+                        params.put("error_code", errorCode);
+                        EventJsonUtils.putDownloadInfo(params, model.downloadId);
                         event = "install_finish_hijack";
                     } else {
                         event = "install_finish_may_hijack";
                     }
-                    InstallEventReporter.report(null, event, jSONObject, model);
+                    InstallEventReporter.report(null, event, params, model);
                 }
             }
         } catch (Throwable th) {

@@ -16,21 +16,21 @@ public final class LandingDialogListener implements ConfirmDialog.ClickListener 
     public final LandingDownloadHandler owner;
     public final DownloadSpec adInfo;
     public final DownloadListener eventModel;
-    public final DownloadCallback clickInfo;
-    public LandingDialogListener(LandingDownloadHandler owner, DownloadSpec adInfo, DownloadListener eventModel, DownloadCallback clickInfo) {
+    public final DownloadCallback callback;
+    public LandingDialogListener(LandingDownloadHandler owner, DownloadSpec adInfo, DownloadListener eventModel, DownloadCallback callback) {
         this.owner = owner;
         this.adInfo = adInfo;
         this.eventModel = eventModel;
-        this.clickInfo = clickInfo;
+        this.callback = callback;
     }
 
     @Override
     public final void onPositiveClick(DialogInterface dialog) {
         // Dispatch comes first, then reporting and dismiss.
-        owner.entry.dispatchDownloadEvent(adInfo.getKey(), adInfo.getId(), 2, eventModel, clickInfo);
+        owner.entry.dispatchDownloadEvent(adInfo.getKey(), adInfo.getId(), 2, eventModel, callback);
         InstallEventReporter.reportDialogEvent(
                 "landing_download_dialog_confirm",
-                adInfo, eventModel, clickInfo
+                adInfo, eventModel, callback
         );
         dialog.dismiss();
     }
@@ -40,7 +40,7 @@ public final class LandingDialogListener implements ConfirmDialog.ClickListener 
         // Uses the same event name as onCancel, so both cancel paths are counted together.
         InstallEventReporter.reportDialogEvent(
                 "landing_download_dialog_cancel",
-                adInfo, eventModel, clickInfo
+                adInfo, eventModel, callback
         );
         dialog.dismiss();
     }
@@ -50,7 +50,7 @@ public final class LandingDialogListener implements ConfirmDialog.ClickListener 
         // Unlike the two click handlers, this one does not call dismiss.
         InstallEventReporter.reportDialogEvent(
                 "landing_download_dialog_cancel",
-                adInfo, eventModel, clickInfo
+                adInfo, eventModel, callback
         );
     }
 }

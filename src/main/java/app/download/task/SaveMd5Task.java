@@ -1,5 +1,6 @@
 package app.download.task;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.ats.qp;
@@ -26,7 +27,7 @@ public final class SaveMd5Task implements Runnable {
             return;
         }
         // The digest is stored under the model id, turned into a text key.
-        qp.b(AppSettings.getContext(), "sp_ttdownloader_md5", 0).edit()
+        qp.b(AppSettings.getContext(), "sp_ttdownloader_md5", Context.MODE_PRIVATE).edit()
                 .putString(String.valueOf(this.info.modelId), md5).apply();
     }
 }

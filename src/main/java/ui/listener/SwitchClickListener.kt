@@ -11,14 +11,14 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlinx.coroutines.launch
 
 /**
- * Mode 0 expects `any` to be a BaseAdapter and `holder` a BaseViewHolder. Any other mode expects
+ * Mode 0 expects `owner` to be a BaseAdapter and `holder` a BaseViewHolder. Any other mode expects
  * an AhzyMainActivity, a CommonBindDialog and a Dialog. The wrong types throw ClassCastException
  * on click.
  */
 class SwitchClickListener(
     // 0 是BaseAdapter
     val mode: Int,
-    val any: Any,
+    val owner: Any,
     val data: Any?,
     val holder: Any,
 ) : View.OnClickListener {
@@ -26,7 +26,7 @@ class SwitchClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                val baseAdapter = any as BaseAdapter
+                val baseAdapter = owner as BaseAdapter
                 val baseViewHolder = holder as BaseViewHolder
                 // 使用原来预置的点击事件
                 baseAdapter.onItemClickListener?.run {
@@ -41,15 +41,15 @@ class SwitchClickListener(
             }
 
             else -> {
-                val activity = any as AhzyMainActivity<*, *>
-                val item = data as CommonBindDialog<*>
-                val dialogMain = holder as Dialog
+                val activity = owner as AhzyMainActivity<*, *>
+                val bindDialog = data as CommonBindDialog<*>
+                val dialog = holder as Dialog
 
                 // Launching does not wait, so the tracking call below can run before the block
                 // finishes.
                 activity.launch {
                     // 点击事件逻辑
-                    activity.mainActivityBlock(item, dialogMain)()
+                    activity.mainActivityBlock(bindDialog, dialog)()
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

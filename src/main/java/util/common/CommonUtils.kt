@@ -113,9 +113,9 @@ fun newSynchronizedMap(): MutableMap<Any?, Any?> {
 }
 
 // 以给定的参数名检查非空后返回迭代器
-fun sequenceIterator(sequence: Sequence<*>?, name: String, function: ((Any?) -> Any?)?, label: String): Iterator<*> {
-    Intrinsics.checkNotNullParameter(sequence, name)
-    Intrinsics.checkNotNullParameter(function, label)
+fun sequenceIterator(sequence: Sequence<*>?, sequenceName: String, function: ((Any?) -> Any?)?, functionName: String): Iterator<*> {
+    Intrinsics.checkNotNullParameter(sequence, sequenceName)
+    Intrinsics.checkNotNullParameter(function, functionName)
     return sequence!!.iterator()
 }
 

@@ -77,18 +77,18 @@ fun buildLongString(prefix: String, value: Long, suffix: String): StringBuilder 
 }
 
 // 以给定的参数名检查非空后返回迭代器
-fun iterableIterator(iterable: Iterable<*>?, name: String, function: ((Any?) -> Any?)?, label: String): Iterator<*> {
-    Intrinsics.checkNotNullParameter(iterable, name)
-    Intrinsics.checkNotNullParameter(function, label)
+fun iterableIterator(iterable: Iterable<*>?, iterableName: String, function: ((Any?) -> Any?)?, functionName: String): Iterator<*> {
+    Intrinsics.checkNotNullParameter(iterable, iterableName)
+    Intrinsics.checkNotNullParameter(function, functionName)
     return iterable!!.iterator()
 }
 
 /**
- * `value` is boxed under `key1`. If `key1` equals `key2`, only `type` remains.
+ * `methodId` is boxed under `methodIdKey`. If `methodIdKey` equals `typeKey`, only `type` remains.
  */
-fun putSparseEntries(value: Int, array: SparseArray<Any?>, key1: Int, key2: Int, type: Class<*>) {
-    array.put(key1, value)
-    array.put(key2, type)
+fun putSparseEntries(methodId: Int, array: SparseArray<Any?>, methodIdKey: Int, typeKey: Int, type: Class<*>) {
+    array.put(methodIdKey, methodId)
+    array.put(typeKey, type)
 }
 
 /**
@@ -104,24 +104,24 @@ fun initAdLoader(
     callback: vt,
     params: qp,
     extras: HashMap<*, *>,
-    adSlot2: com.bytedance.msdk.nr.yo,
-    extras2: HashMap<*, *>
+    preloadAdSlot: com.bytedance.msdk.nr.yo,
+    preloadExtras: HashMap<*, *>
 ) {
     f.b(adSlot, request, callback, params, extras)
     // The context comes from iz_2, not from a parameter.
-    qp_2.b(iz_2.getContext(), adSlot2, extras2)
+    qp_2.b(iz_2.getContext(), preloadAdSlot, preloadExtras)
 }
 
 // 三组（值, 参数名）逐一做非空检查
 fun checkStringsNotNull(
     first: String?,
-    second: String,
+    firstName: String,
+    second: String?,
+    secondName: String,
     third: String?,
-    fourth: String,
-    fifth: String?,
-    sixth: String
+    thirdName: String
 ) {
-    Intrinsics.checkNotNullParameter(first, second)
-    Intrinsics.checkNotNullParameter(third, fourth)
-    Intrinsics.checkNotNullParameter(fifth, sixth)
+    Intrinsics.checkNotNullParameter(first, firstName)
+    Intrinsics.checkNotNullParameter(second, secondName)
+    Intrinsics.checkNotNullParameter(third, thirdName)
 }

@@ -16,6 +16,5 @@ public interface AhzyCommonConfig {
     @NotNull
     ShortcutInfo getShortcutInfo();
 
-    @NotNull
     void resetState();
 }

@@ -157,17 +157,17 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
 
 
     override fun executeBindings() {
-        var localMboundView8: String? = null
-        var localMboundView6: String? = null
-        var localInfoLiveDataMTime: String? = null
-        var localMboundView4: String? = null
-        var localInfoLiveDataMBrand: String? = null
-        var page: OnClickListenerImpl? = null
+        var viewModelInfoLiveDataRoom: String? = null
+        var viewModelInfoLiveDataUseMsg: String? = null
+        var viewModelInfoLiveDataTime: String? = null
+        var viewModelInfoLiveDataBrand: String? = null
+        var viewModelInfoLiveDataModel: String? = null
+        var userMsgAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         val mDirtyFlags: Long
         var value: PhoneInfo? = null
         var priceText: String? = null
         var pageValue: PhonePageFragment? = null
-        var pageAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
+        var roomAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var priceAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
         var phoneAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
         var timeAndroidViewViewOnClickListener: OnClickListenerImpl4? = null
@@ -184,20 +184,20 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
         // The listener objects are created once and reused, and only their target fragment is
         // replaced.
         if (mDirtyFlags and 20 != 0L && pageValue != null) {
-            page = this.mPageClickUserMsgAndroidViewViewOnClickListener
-            if (page == null) {
-                page = OnClickListenerImpl()
-                this.mPageClickUserMsgAndroidViewViewOnClickListener = page
+            userMsgAndroidViewViewOnClickListener = this.mPageClickUserMsgAndroidViewViewOnClickListener
+            if (userMsgAndroidViewViewOnClickListener == null) {
+                userMsgAndroidViewViewOnClickListener = OnClickListenerImpl()
+                this.mPageClickUserMsgAndroidViewViewOnClickListener = userMsgAndroidViewViewOnClickListener
             }
             // setValue returns null when the page is null, so bindClick then receives a null
             // listener for that view.
-            page = page.setValue(pageValue)
-            pageAndroidViewViewOnClickListener = this.mPageClickRoomAndroidViewViewOnClickListener
-            if (pageAndroidViewViewOnClickListener == null) {
-                pageAndroidViewViewOnClickListener = OnClickListenerImpl1()
-                this.mPageClickRoomAndroidViewViewOnClickListener = pageAndroidViewViewOnClickListener
+            userMsgAndroidViewViewOnClickListener = userMsgAndroidViewViewOnClickListener.setValue(pageValue)
+            roomAndroidViewViewOnClickListener = this.mPageClickRoomAndroidViewViewOnClickListener
+            if (roomAndroidViewViewOnClickListener == null) {
+                roomAndroidViewViewOnClickListener = OnClickListenerImpl1()
+                this.mPageClickRoomAndroidViewViewOnClickListener = roomAndroidViewViewOnClickListener
             }
-            pageAndroidViewViewOnClickListener = pageAndroidViewViewOnClickListener.setValue(pageValue)
+            roomAndroidViewViewOnClickListener = roomAndroidViewViewOnClickListener.setValue(pageValue)
             priceAndroidViewViewOnClickListener = this.mPageClickPriceAndroidViewViewOnClickListener
             if (priceAndroidViewViewOnClickListener == null) {
                 priceAndroidViewViewOnClickListener = OnClickListenerImpl2()
@@ -242,11 +242,11 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
                         // Field-to-view mapping: room goes to mboundView10, brand to mboundView2,
                         // model to mboundView4, useMsg to mboundView6 and time to mboundView8.
                         // With a null PhoneInfo all five views get null text.
-                        localInfoLiveDataMTime = value.time
-                        localMboundView8 = value.room
-                        localMboundView4 = value.brand
-                        localMboundView6 = value.useMsg
-                        localInfoLiveDataMBrand = value.model
+                        viewModelInfoLiveDataTime = value.time
+                        viewModelInfoLiveDataRoom = value.room
+                        viewModelInfoLiveDataBrand = value.brand
+                        viewModelInfoLiveDataUseMsg = value.useMsg
+                        viewModelInfoLiveDataModel = value.model
                     }
 
                 }
@@ -270,16 +270,16 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
             ClickBindingAdapter.bindClick(this.mboundView1, phoneAndroidViewViewOnClickListener)
             ClickBindingAdapter.bindClick(this.mboundView12, priceAndroidViewViewOnClickListener)
             ClickBindingAdapter.bindClick(this.mboundView3, modelAndroidViewViewOnClickListener)
-            ClickBindingAdapter.bindClick(this.mboundView5, page)
+            ClickBindingAdapter.bindClick(this.mboundView5, userMsgAndroidViewViewOnClickListener)
             ClickBindingAdapter.bindClick(this.mboundView7, timeAndroidViewViewOnClickListener)
-            ClickBindingAdapter.bindClick(this.mboundView9, pageAndroidViewViewOnClickListener)
+            ClickBindingAdapter.bindClick(this.mboundView9, roomAndroidViewViewOnClickListener)
         }
         if (mDirtyFlags and 25 != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView10, localMboundView8)
-            TextViewBindingAdapter.setText(this.mboundView2, localMboundView4)
-            TextViewBindingAdapter.setText(this.mboundView4, localInfoLiveDataMBrand)
-            TextViewBindingAdapter.setText(this.mboundView6, localMboundView6)
-            TextViewBindingAdapter.setText(this.mboundView8, localInfoLiveDataMTime)
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelInfoLiveDataRoom)
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelInfoLiveDataBrand)
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelInfoLiveDataModel)
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelInfoLiveDataUseMsg)
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelInfoLiveDataTime)
         }
 
         if (mDirtyFlags and 26 != 0L) {
@@ -300,7 +300,7 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
     }
 
     private fun onChangeViewModelPhoneInfo(
-        viewModel: MutableLiveData<PhoneInfo>?,
+        viewModelInfoLiveData: MutableLiveData<PhoneInfo>?,
         fieldId: Int
     ): Boolean {
         // Only fieldId 0, which means the whole value changed, marks the info texts stale.
@@ -314,7 +314,7 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
     }
 
     private fun onChangeViewModelPrice(
-        viewModel: MutableLiveData<String>?,
+        viewModelKeywordLiveData: MutableLiveData<String>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -327,14 +327,14 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
     }
 
     override fun onFieldChange(
-        index: Int,
-        viewModel: Any?,
+        localFieldId: Int,
+        `object`: Any?,
         fieldId: Int
     ): Boolean {
-        // The index is the observation slot passed to updateLiveDataRegistration, not a view id.
-        when (index) {
-            0 -> return onChangeViewModelPhoneInfo(viewModel as MutableLiveData<PhoneInfo>?, fieldId)
-            1 -> return onChangeViewModelPrice(viewModel as MutableLiveData<String>?, fieldId)
+        // localFieldId is the observation slot passed to updateLiveDataRegistration, not a view id.
+        when (localFieldId) {
+            0 -> return onChangeViewModelPhoneInfo(`object` as MutableLiveData<PhoneInfo>?, fieldId)
+            1 -> return onChangeViewModelPrice(`object` as MutableLiveData<String>?, fieldId)
             else -> return false
         }
     }

@@ -8,7 +8,7 @@ class AuditAdFetcher {
     var material: AuditAdMaterialResp? = null
     
     suspend fun fetchAuditAdMaterial() {
-        val ahzyApi: AhzyApi = KoinJavaComponent.get(AhzyApi::class.java, null, null)
+        val ahzyApi: AhzyApi = KoinJavaComponent.get(AhzyApi::class.java)
         // Null until this completes; a failed request leaves the old value.
         material = ahzyApi.getAuditAdMaterial()
     }

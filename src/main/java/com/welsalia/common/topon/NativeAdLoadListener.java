@@ -37,7 +37,6 @@ public final class NativeAdLoadListener extends SimpleFeedAdListener {
     }
 
     public NativeAdLoadListener(AhzyNativeAdHelper adHelper) {
-        super();
         this.adHelper = adHelper;
     }
 }

@@ -86,11 +86,11 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             listOf("京东","淘宝","抖音","拼多多")
         } else {
             val listType = StringListTypeToken().type
-            val filteredPlatforms = com.google.gson.Gson().fromJson<List<String>>(platformData, listType)
-            if (filteredPlatforms.isNullOrEmpty()) {
+            val configPlatforms = com.google.gson.Gson().fromJson<List<String>>(platformData, listType)
+            if (configPlatforms.isNullOrEmpty()) {
                 listOf("京东","淘宝","抖音","拼多多")
             } else {
-                filteredPlatforms
+                configPlatforms
             }
         }
         // ViewPager2 不接受 0 作为预加载页数

@@ -39,7 +39,7 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
         // Built only once per activity instance, so a repeated initContent keeps the existing
         // tabs.
         if (tabHelper == null) {
-            tabHelper= HomeTabAdapter((binding as FragmentTabHomeBinding).tabhost, supportFragmentManager, this).apply {
+            tabHelper= HomeTabAdapter(binding.tabhost, supportFragmentManager, this).apply {
                 init()
                 setOnTabChangeListener(TabChangeDispatcher(this@HomeTabActivity, 1))
             }

@@ -17,10 +17,10 @@ import com.lormetec.subsidyforhomeappliances.module.platform.PlatformPageFragmen
  * NullPointerException while constructing the adapter.
  */
 class HomeTabAdapter(
-    mTabHost: StableFragmentTabHost?,
+    tabHost: StableFragmentTabHost?,
     manager: FragmentManager?,
     context: Context
-) : BaseTabController(mTabHost!!, manager!!, context, HomeTabActivity.DEFAULT_TAB) {
+) : BaseTabController(tabHost!!, manager!!, context, HomeTabActivity.DEFAULT_TAB) {
 
     /**
      * 点击项颜色

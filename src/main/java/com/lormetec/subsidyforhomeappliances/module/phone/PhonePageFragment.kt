@@ -77,7 +77,7 @@ class PhonePageFragment : MYBaseFragment<FragmentPhonePageBinding, PhoneViewMode
 
     fun showListPopup(
         view: View, data: ArrayList<String>, onItemClick: (
-            model: String, getModelList: Int
+            text: String, index: Int
         ) -> Unit
     ) {
         val context = context
@@ -104,9 +104,7 @@ class PhonePageFragment : MYBaseFragment<FragmentPhonePageBinding, PhoneViewMode
         popup.offsetYIfBottom(QMUIDisplayHelper.dp2px(context, 16))
 
         // Reuse the shared "default" skin manager, creating and registering it on first use
-        val skinContext = context!!
-        val qmuiSkinManager = QMUISkinManager.defaultInstance(skinContext)
-        popup.skinManager(qmuiSkinManager)
+        popup.skinManager(QMUISkinManager.defaultInstance(context!!))
         popup.onDismiss(PopupWindow.OnDismissListener {})
         popup.show(view)
         // Only the last popup shown is kept; an earlier one is overwritten.

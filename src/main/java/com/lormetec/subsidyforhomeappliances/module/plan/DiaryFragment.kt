@@ -3,7 +3,6 @@ package com.lormetec.subsidyforhomeappliances.module.plan
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.rainy.dialog.BaseDialog
 import com.lormetec.subsidyforhomeappliances.R
 import com.lormetec.subsidyforhomeappliances.data.db.Diary
 import com.lormetec.subsidyforhomeappliances.databinding.FragmentDiaryBinding
@@ -52,9 +51,7 @@ class DiaryFragment :
             }
             else -> {
                 // Shows the dialog for the tapped diary entry
-                val dialog: BaseDialog =
-                    bindDialog(EditDiaryDialogConfig(item, this@DiaryFragment))
-                dialog.show(requireActivity())
+                bindDialog(EditDiaryDialogConfig(item, this@DiaryFragment)).show(requireActivity())
             }
         }
     }

@@ -13,9 +13,8 @@ class InterstitialAdListener(
     private val ecpmRef: Ref.ObjectRef<Float>,
     private val adUnitId: String,
     private val adRef: Ref.ObjectRef<TTFullScreenVideoAd?>,
-    callback: TopOnAds.AdCallback?
+    private val callback: TopOnAds.AdCallback?
 ) : TTAdNative.FullScreenVideoAdListener {
-    private val callback: InterstitialAdCallback? = callback
 
     override fun onError(code: Int, message: String?) {
         AhzyLog.error("onError, code: $code, message: $message")
@@ -26,17 +25,15 @@ class InterstitialAdListener(
     }
 
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
-        "onFullScreenVideoAdLoad, ad: $ad".let {
-            AhzyLog.info(it)
-            // The ad is stored before the callbacks run because getAdInfo reads it from adRef.
-            adRef.element = ad
-            callback?.onFullScreenVideoAdLoad(ad)
-            TopOnGlobals.callback?.onAdLoaded(
-                TopOnGlobalCallBack.AdType.INTERSTITIAL,
-                InterstitialAdHelper.getAdInfo(adRef),
-                adUnitId
-            )
-        }
+        AhzyLog.info("onFullScreenVideoAdLoad, ad: $ad")
+        // The ad is stored before the callbacks run because getAdInfo reads it from adRef.
+        adRef.element = ad
+        callback?.onFullScreenVideoAdLoad(ad)
+        TopOnGlobals.callback?.onAdLoaded(
+            TopOnGlobalCallBack.AdType.INTERSTITIAL,
+            InterstitialAdHelper.getAdInfo(adRef),
+            adUnitId
+        )
     }
 
     @Deprecated("Deprecated", ReplaceWith("onFullScreenVideoCached(ad)"))
@@ -49,7 +46,6 @@ class InterstitialAdListener(
         // The cached ad replaces whatever onFullScreenVideoAdLoad stored.
         adRef.element = ad
         // A missing mediation manager, a missing best eCPM or an unparsable value all give 0f.
-        val newEcpm = ad.mediationManager?.bestEcpm?.ecpm?.toFloatOrNull() ?: 0f
-        this.ecpmRef.element = newEcpm
+        ecpmRef.element = ad.mediationManager?.bestEcpm?.ecpm?.toFloatOrNull() ?: 0f
     }
 }

@@ -20,13 +20,13 @@ class HomeBannerAdapter(dataList: List<BannerBean>, val context: Context) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
-        val inflate = ItemBannerBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemBannerBinding.inflate(LayoutInflater.from(context), parent, false)
         /**
          * Each page is forced to fill the banner, whatever size the item layout's root declares.
          */
-        inflate.root.layoutParams =
+        binding.root.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        return BannerViewHolder(inflate)
+        return BannerViewHolder(binding)
     }
 
     override fun onBindView(holder: BannerViewHolder?, data: BannerBean?, position: Int, size: Int) {

@@ -50,7 +50,7 @@ import downloadimpl.DownloadOptions;
 import downloadimpl.DownloadRecord;
 import helper.DelegateCallbackRegistry;
 
-/** Job B6: install/app-link chain, checks, dialog listeners, hijack and low-space reports, the model. */
+/** The install/app-link chain, checks, dialog listeners, hijack and low-space reports, the model. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallFlowTest extends DownloadTestBase {
     private final int sdk = Build.VERSION.SDK_INT;

@@ -30,7 +30,7 @@ import downloadimpl.DownloadRecord;
 import monitor.DownloadMonitor;
 import observer.DownloadObserver;
 
-/** Job B5: download entry, task registry, cache clean, observer notify, thread pools, md5 save. */
+/** The download entry, task registry, cache clean, observer notify, thread pools, md5 save. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadEntryTest extends DownloadTestBase {
 

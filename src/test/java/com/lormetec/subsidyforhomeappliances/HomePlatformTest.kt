@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs A3-A5: the home menu and coupon lists, the 平台 tab's category lists. */
+/** The home menu and coupon lists, the 平台 tab's category lists. */
 class HomePlatformTest : AppTest() {
 
     private fun View.find(text: String): View? = when {

@@ -47,14 +47,14 @@ public final class AppInstallOptimiser implements Handler {
         // isBackgroundInvokeAllowed already returns false on Android 10 and above, so those
         // devices always take the direct path.
         if (model != null && InstallChecker.isBackgroundInvokeAllowed(model)){
-            Intent intent = TTDelegateActivity.OooO0oo();
+            Intent intent = TTDelegateActivity.newIntent();
             InstallRetryAction retryAction = new InstallRetryAction(this, download, action);
             // 这里需要加FLAG_ACTIVITY_NEW_TASK 标识
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("type", 9);
             // The retry action is passed through a static field rather than the intent, so a later
             // call replaces it.
-            TTDelegateActivity.OooO0Oo = retryAction;
+            TTDelegateActivity.pendingAction = retryAction;
             // Without a context the activity is not started and the callback is not invoked from
             // this branch.
             if (AppSettings.getContext() != null) {

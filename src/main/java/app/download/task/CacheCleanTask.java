@@ -34,7 +34,7 @@ public final class CacheCleanTask implements Runnable {
 
     @Override
     public final void run() {
-        DownloadTaskManager manager = owner.listener;
+        DownloadTaskManager manager = owner.taskManager;
 
         String key = url;
         // An empty url returns before the periodic sweep, so such calls never trigger cleanup.
@@ -76,10 +76,9 @@ public final class CacheCleanTask implements Runnable {
         }
 
         long now = System.currentTimeMillis();
-        // lastTaskId holds the last sweep time here. The sweep runs at most once per 300000 ms (5
-        // minutes), but removal above runs on every call.
-        if (now - manager.lastTaskId < 300000L) return;
-        manager.lastTaskId = now;
+        // The sweep runs at most once per 300000 ms (5 minutes), but removal above runs on every call.
+        if (now - manager.lastSweepTime < 300000L) return;
+        manager.lastSweepTime = now;
 
         CopyOnWriteArrayList<DownloadTaskFactory> pending = manager.pendingQueue;
         if (pending.isEmpty()) return;

@@ -61,7 +61,7 @@ public final class DownloadEntry {
      */
     public static volatile DownloadEntry instance;
 
-    public final DownloadTaskManager listener;
+    public final DownloadTaskManager taskManager;
     public final DownloadEventDispatcher eventDispatcher;
     public final DownloadHandler handler;
 
@@ -75,7 +75,7 @@ public final class DownloadEntry {
      * IllegalArgumentException when the context or its application context is null.
      */
     public DownloadEntry(final Context context) {
-        listener = DownloadTaskManager.getInstance();
+        taskManager = DownloadTaskManager.getInstance();
         eventDispatcher = new DownloadEventDispatcher();
         createTime = System.currentTimeMillis();
         if (context == null || context.getApplicationContext() == null) {
@@ -189,7 +189,7 @@ public final class DownloadEntry {
         ThreadPools.SingletonHolder.instance.executeCpu(new Runnable() {
             @Override
             public void run() {
-                final DownloadTaskManager manager = listener;
+                final DownloadTaskManager manager = taskManager;
                 if (spec == null || TextUtils.isEmpty(spec.getDownloadUrl())) {
                     return;
                 }
@@ -275,7 +275,7 @@ public final class DownloadEntry {
             @Override
             public void run() {
                 // The last two arguments of updateTask are always null from this entry point.
-                listener.updateTask(key, downloadId, eventType, adListener, callback, null, null);
+                taskManager.updateTask(key, downloadId, eventType, adListener, callback, null, null);
             }
         }, false);
     }

@@ -37,7 +37,7 @@ public final class DownloadTaskManager {
      */
     public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public long lastTaskId;
+    public long lastSweepTime;
 
     public static DownloadTaskManager getInstance() {
         if (instance == null) {

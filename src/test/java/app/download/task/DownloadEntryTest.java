@@ -45,7 +45,7 @@ public class DownloadEntryTest extends DownloadTestBase {
         assertNotNull(monitor);
         assertSame(monitor, DownloadCore.getInstance().monitor);
         assertSame(entry, DownloadEntry.getInstance(app));
-        assertSame(manager, entry.listener);
+        assertSame(manager, entry.taskManager);
     }
 
     @Test

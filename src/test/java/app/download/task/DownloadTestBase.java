@@ -30,7 +30,7 @@ public abstract class DownloadTestBase {
         manager.tasksByKey.clear();
         manager.pendingQueue.clear();
         manager.listeners.clear();
-        manager.lastTaskId = 0;
+        manager.lastSweepTime = 0;
         DownloadCacheManager.UrlKeyCodec.INSTANCE.urlKeys.clear();
         DownloadCacheManager.UrlKeyCodec.INSTANCE.keyIndexMap.clear();
         DownloadDbHelper.Holder.INSTANCE.models.clear();

@@ -12,19 +12,19 @@ import app.callback.Action;
 
 public class TTDelegateActivity extends Activity {
     /** The install action waiting for this activity. */
-    public static volatile Action OooO0Oo;
+    public static volatile Action pendingAction;
 
     /** An intent for this activity in the downloader's context. */
-    public static Intent OooO0oo() {
+    public static Intent newIntent() {
         return new Intent(qp.nt(), TTDelegateActivity.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Action action = OooO0Oo;
+        Action action = pendingAction;
         if (getIntent().getIntExtra("type", 0) == 9 && action != null) {
-            OooO0Oo = null;
+            pendingAction = null;
             action.onComplete();
         }
         finish();

@@ -446,19 +446,19 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
                     .updateInfo(PhonePriceReference, value!!.viewModel.keywordLiveData.value!!)
                 // Estimate the current price by applying a depreciation factor for each selected option
                 var price = value!!.viewModel.keywordLiveData.value!!.toDouble()
-                // Example: an entry of 1000 with count 1, index 1 and total 1 gives 1000 × 0.5 ×
+                // Example: an entry of 1000 with useMsgIndex, timeIndex and roomIndex 1 gives 1000 × 0.5 ×
                 // 0.9 × 0.5 = 225, stored as "225.00". Values outside the listed cases use the
                 // else factor.
-                price = when (value!!.viewModel.count) {
+                price = when (value!!.viewModel.useMsgIndex) {
                     1 -> price * 0.5
                     2 -> price * 0.8
                     else -> price * 0.95
                 }
-                price = when (value!!.viewModel.index) {
+                price = when (value!!.viewModel.timeIndex) {
                     1 -> price * 0.9
                     else -> price * 0.7
                 }
-                price = when (value!!.viewModel.total) {
+                price = when (value!!.viewModel.roomIndex) {
                     1 -> price * 0.5
                     2, 3 -> price * 0.6
                     4, 5, 6 -> price * 0.8

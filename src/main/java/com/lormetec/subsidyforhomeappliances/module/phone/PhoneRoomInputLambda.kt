@@ -10,6 +10,6 @@ class PhoneRoomInputLambda(
         fragment.getViewModel().updateInfo(PhoneRoomReference, str)
         // The index is stored exactly as received. PhoneItemClickListener sends it starting from
         // 1.
-        fragment.getViewModel().total = index
+        fragment.getViewModel().roomIndex = index
     }
 }

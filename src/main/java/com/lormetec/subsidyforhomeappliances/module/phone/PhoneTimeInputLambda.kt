@@ -9,6 +9,6 @@ class PhoneTimeInputLambda(
         // 保存选中的文字及其序号
         fragment.getViewModel().updateInfo(PhoneTimeReference, str)
         // The index is kept as passed, not adjusted. The list listener sends it 1-based.
-        fragment.getViewModel().index = index
+        fragment.getViewModel().timeIndex = index
     }
 }

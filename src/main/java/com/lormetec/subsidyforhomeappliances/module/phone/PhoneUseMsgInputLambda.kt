@@ -10,6 +10,6 @@ class PhoneUseMsgInputLambda(
         fragment.getViewModel().updateInfo(PhoneUseMsgReference, str)
         // The index is saved unchanged. PhoneItemClickListener passes position + 1, so it starts
         // at 1.
-        fragment.getViewModel().count = index
+        fragment.getViewModel().useMsgIndex = index
     }
 }

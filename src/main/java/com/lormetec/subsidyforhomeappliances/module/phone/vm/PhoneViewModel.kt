@@ -9,11 +9,11 @@ import kotlin.reflect.KMutableProperty1
 
 class PhoneViewModel(app: Application) : MYBaseViewModel(app) {
 
-    var total = 0
+    var roomIndex = 0
 
-    var count = 0
+    var useMsgIndex = 0
 
-    var index = 0
+    var timeIndex = 0
 
     var selectedPhone: PhoneBean? = null
 

@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -35,8 +36,8 @@ class FragmentDiaryBindingImpl : FragmentDiaryBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            11 -> setPage(value as DiaryFragment?)
-            15 -> setViewModel(value as DiaryViewModel?)
+            BR.page -> setPage(value as DiaryFragment?)
+            BR.viewModel -> setViewModel(value as DiaryViewModel?)
             else -> return false
         }
         return true
@@ -45,14 +46,14 @@ class FragmentDiaryBindingImpl : FragmentDiaryBinding {
     override fun setPage(page: DiaryFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: DiaryViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

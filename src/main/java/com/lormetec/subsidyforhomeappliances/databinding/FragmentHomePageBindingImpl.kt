@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -38,8 +39,8 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            11 -> setPage(value as HomePageFragment?)
-            15 -> setViewModel(value as HomePageViewModel?)
+            BR.page -> setPage(value as HomePageFragment?)
+            BR.viewModel -> setViewModel(value as HomePageViewModel?)
             else -> return false
         }
         return true
@@ -48,14 +49,14 @@ class FragmentHomePageBindingImpl : FragmentHomePageBinding {
     override fun setPage(page: HomePageFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: HomePageViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -39,8 +40,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            11 -> setPage(value as MineFragment?)
-            15 -> setViewModel(value as MineViewModel?)
+            BR.page -> setPage(value as MineFragment?)
+            BR.viewModel -> setViewModel(value as MineViewModel?)
             else -> return false
         }
         return true
@@ -49,14 +50,14 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     override fun setPage(page: MineFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: MineViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

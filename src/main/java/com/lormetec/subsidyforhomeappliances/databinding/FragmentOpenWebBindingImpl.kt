@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.webkit.WebView
@@ -34,8 +35,8 @@ class FragmentOpenWebBindingImpl : FragmentOpenWebBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            15 -> setViewModel(value as OpenWebViewModel?)
-            11 -> setPage(value as OpenWebFragment?)
+            BR.viewModel -> setViewModel(value as OpenWebViewModel?)
+            BR.page -> setPage(value as OpenWebFragment?)
             else -> return false
         }
         return true
@@ -44,14 +45,14 @@ class FragmentOpenWebBindingImpl : FragmentOpenWebBinding {
     override fun setViewModel(viewModel: OpenWebViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun setPage(page: OpenWebFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -50,8 +51,8 @@ class FragmentPhoneModelBindingImpl : FragmentPhoneModelBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            11 -> setPage(value as PhoneModelFragment?)
-            15 -> setViewModel(value as PhoneModelViewModel?)
+            BR.page -> setPage(value as PhoneModelFragment?)
+            BR.viewModel -> setViewModel(value as PhoneModelViewModel?)
             else -> return false
         }
         return true
@@ -60,14 +61,14 @@ class FragmentPhoneModelBindingImpl : FragmentPhoneModelBinding {
     override fun setPage(page: PhoneModelFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: PhoneModelViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import binding.ClickBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -345,7 +346,7 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
             this.mDirtyFlags =  mDirtyFlags or 0x4
         }
         // 11 is the variable id for page, the same one accepted by setVariable.
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -353,9 +354,9 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
      * Returns false for ids this layout does not declare, so the caller can try other bindings.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage(value as PhonePageFragment?)
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(value as PhoneViewModel?)
         } else {
             return false
@@ -368,7 +369,7 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
         synchronized(this) {
             this.mDirtyFlags = mDirtyFlags or 0x8
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

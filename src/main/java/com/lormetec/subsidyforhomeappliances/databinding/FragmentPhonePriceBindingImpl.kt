@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -54,8 +55,8 @@ class FragmentPhonePriceBindingImpl : FragmentPhonePriceBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            11 -> setPage(value as PhonePriceFragment?)
-            15 -> setViewModel(value as PhonePriceViewModel?)
+            BR.page -> setPage(value as PhonePriceFragment?)
+            BR.viewModel -> setViewModel(value as PhonePriceViewModel?)
             else -> return false
         }
         return true
@@ -64,14 +65,14 @@ class FragmentPhonePriceBindingImpl : FragmentPhonePriceBinding {
     override fun setPage(page: PhonePriceFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: PhonePriceViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -35,8 +36,8 @@ class FragmentVipBindingImpl : FragmentVipBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            15 -> setViewModel(value as VipViewModel?)
-            11 -> setPage(value as VipFragment?)
+            BR.viewModel -> setViewModel(value as VipViewModel?)
+            BR.page -> setPage(value as VipFragment?)
             else -> return false
         }
         return true
@@ -45,14 +46,14 @@ class FragmentVipBindingImpl : FragmentVipBinding {
     override fun setViewModel(viewModel: VipViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun setPage(page: VipFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

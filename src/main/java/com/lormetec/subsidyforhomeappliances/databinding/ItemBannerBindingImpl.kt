@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -33,7 +34,7 @@ class ItemBannerBindingImpl : ItemBannerBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            2 -> setItem(value as BannerBean?)
+            BR.item -> setItem(value as BannerBean?)
             else -> return false
         }
         return true
@@ -42,7 +43,7 @@ class ItemBannerBindingImpl : ItemBannerBinding {
     override fun setItem(item: BannerBean?) {
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -41,7 +42,7 @@ class ItemCouponBindingImpl : ItemCouponBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            2 -> setItem(value as CouponBean?)
+            BR.item -> setItem(value as CouponBean?)
             else -> return false
         }
         return true
@@ -50,7 +51,7 @@ class ItemCouponBindingImpl : ItemCouponBinding {
     override fun setItem(item: CouponBean?) {
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -44,9 +45,9 @@ class ItemDiaryBindingImpl : ItemDiaryBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            2 -> setItem(value as Diary?)
-            10 -> setOnItemClickListener(value as OnItemClickListener<Diary>?)
-            12 -> setPosition(value as Int?)
+            BR.item -> setItem(value as Diary?)
+            BR.onItemClickListener -> setOnItemClickListener(value as OnItemClickListener<Diary>?)
+            BR.position -> setPosition(value as Int?)
             else -> return false
         }
         return true
@@ -55,21 +56,21 @@ class ItemDiaryBindingImpl : ItemDiaryBinding {
     override fun setItem(item: Diary?) {
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 
     override fun setOnItemClickListener(onItemClickListener: OnItemClickListener<Diary>?) {
         mOnItemClickListener = onItemClickListener
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
 
     override fun setPosition(position: Int?) {
         mPosition = position
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4 }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.position)
         super.requestRebind()
     }
 

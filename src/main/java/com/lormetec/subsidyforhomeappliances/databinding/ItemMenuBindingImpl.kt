@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -39,7 +40,7 @@ class ItemMenuBindingImpl : ItemMenuBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            2 -> setItem(value as MenuBean?)
+            BR.item -> setItem(value as MenuBean?)
             else -> return false
         }
         return true
@@ -48,7 +49,7 @@ class ItemMenuBindingImpl : ItemMenuBinding {
     override fun setItem(item: MenuBean?) {
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -30,7 +31,7 @@ class ItemModelBindingImpl : ItemModelBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            2 -> setItem(value as String?)
+            BR.item -> setItem(value as String?)
             else -> return false
         }
         return true
@@ -39,7 +40,7 @@ class ItemModelBindingImpl : ItemModelBinding {
     override fun setItem(item: String?) {
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
@@ -31,7 +32,7 @@ class ItemPlanBindingImpl : ItemPlanBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            2 -> setItem(value as PlanBean?)
+            BR.item -> setItem(value as PlanBean?)
             else -> return false
         }
         return true
@@ -40,7 +41,7 @@ class ItemPlanBindingImpl : ItemPlanBinding {
     override fun setItem(item: PlanBean?) {
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

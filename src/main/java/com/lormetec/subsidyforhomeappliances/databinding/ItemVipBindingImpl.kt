@@ -1,5 +1,6 @@
 package com.lormetec.subsidyforhomeappliances.databinding
 
+import com.lormetec.subsidyforhomeappliances.BR
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -38,7 +39,7 @@ class ItemVipBindingImpl : ItemVipBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            2 -> setItem(value as GoodInfo?)
+            BR.item -> setItem(value as GoodInfo?)
             else -> return false
         }
         return true
@@ -47,7 +48,7 @@ class ItemVipBindingImpl : ItemVipBinding {
     override fun setItem(item: GoodInfo?) {
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

@@ -10,8 +10,6 @@ import helper.InstallCheckUtils;
 import support.OpenResult;
 
 public final class AppLinkEventHelper {
-    public static int flag;
-
     public static void onUrlOpened(String source, JSONObject params, NativeDownloadModel model) {
         send("deeplink_url_open", source, null, params, model);
     }

@@ -345,7 +345,6 @@ class FragmentPhonePageBindingImpl : FragmentPhonePageBinding {
         synchronized(this) {
             this.mDirtyFlags =  mDirtyFlags or 0x4
         }
-        // 11 is the variable id for page, the same one accepted by setVariable.
         notifyPropertyChanged(BR.page)
         super.requestRebind()
     }

@@ -51,13 +51,19 @@ abstract class AppTest {
         }
     }
 
-    /** The manifest's launcher, the privacy consent agreed, then the main activity it opens. */
+    /** The manifest's launcher with its privacy consent answered by [button]. */
     @Suppress("UNCHECKED_CAST")
-    fun launchApp(): HomeTabActivity {
+    fun splash(button: Int): Activity {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        return splash
+    }
+
+    /** The manifest's launcher, the privacy consent agreed, then the main activity it opens. */
+    fun launchApp(): HomeTabActivity {
+        val splash = splash(AlertDialog.BUTTON_POSITIVE)
         var next: Intent? = null
         waitUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         return Robolectric.buildActivity(HomeTabActivity::class.java, next).setup().get().also { waitUntil { true } }

@@ -31,9 +31,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class FrameworkHandlersTest : AppTest() {
@@ -41,15 +39,6 @@ class FrameworkHandlersTest : AppTest() {
     private fun prompt(a: Activity) = (a as HomeTabActivity).supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().singleOrNull()
 
     private fun restart() = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun splash(button: Int): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
-        return splash
-    }
 
     @Test
     fun goodCommentPromptShowsOnceAtTheThirdStartAndItsButtonsWork() {

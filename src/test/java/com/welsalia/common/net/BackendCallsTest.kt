@@ -18,16 +18,18 @@ import org.junit.Test
 /** The backend's calls through the app's own AhzyApi / MyApi, built as the app builds them. */
 class BackendCallsTest {
     private val server = BackendServer().start()
+    private var previousUrl: String? = null
 
     @Before
     fun pointAtServer() {
-        System.setProperty("app.backend.url", server.url)
+        previousUrl = System.setProperty("app.backend.url", server.url)
     }
 
+    /** Puts back the app tests' backend setting, which they set once for the whole run. */
     @After
     fun stop() {
         server.stop()
-        System.clearProperty("app.backend.url")
+        previousUrl?.let { System.setProperty("app.backend.url", it) } ?: System.clearProperty("app.backend.url")
     }
 
     @Test

@@ -15,11 +15,9 @@ public final class AppSettings {
     public static volatile Context appContext;
 
     /**
-     * Settings fetched for the download helper; read before defaultSettings.
+     * Settings fetched for the download helper.
      */
     public static volatile JSONObject cachedSettings;
-
-    public static volatile JSONObject defaultSettings;
 
     public static volatile ForegroundTracker foregroundState;
 
@@ -28,13 +26,10 @@ public final class AppSettings {
     }
 
     /**
-     * Never null: the cached settings, else the defaults, else an empty object.
+     * Never null: the cached settings, else an empty object.
      */
     public static JSONObject getSettings() {
         JSONObject settings = cachedSettings;
-        if (settings == null) {
-            settings = defaultSettings;
-        }
         return settings == null ? new JSONObject() : settings;
     }
 }

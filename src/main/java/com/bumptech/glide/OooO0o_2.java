@@ -55,25 +55,25 @@ public final class OooO0o_2 extends ContextWrapper {
             @NonNull Context context,
             @NonNull ArrayPool arrayPool,
             @NonNull Registry registry,
-            @NonNull ImageViewTargetFactory engine,
-            @NonNull OooO0OO$OooO00o connectivityMonitorFactory,
+            @NonNull ImageViewTargetFactory imageViewTargetFactory,
+            @NonNull OooO0OO$OooO00o defaultRequestOptionsFactory,
             @NonNull ArrayMap defaultTransitionOptions,
             @NonNull List defaultRequestListeners,
-            @NonNull Engine bitmapPool,
-            @NonNull GlideExperiments defaultRequestOptionsHolder,
+            @NonNull Engine engine,
+            @NonNull GlideExperiments experiments,
             int logLevel) {
         // This wraps the application context rather than the one passed in, so holding this object
         // does not keep an activity alive.
         super(context.getApplicationContext());
         this.OooO00o = arrayPool;
         this.OooO0O0 = registry;
-        this.OooO0OO = engine;
-        this.OooO0Oo = connectivityMonitorFactory;
+        this.OooO0OO = imageViewTargetFactory;
+        this.OooO0Oo = defaultRequestOptionsFactory;
         // The list and map are kept as the same objects the caller passed.
         this.OooO0o0 = defaultRequestListeners;
         this.OooO0o = defaultTransitionOptions;
-        this.OooO0oO = bitmapPool;
-        this.OooO0oo = defaultRequestOptionsHolder;
+        this.OooO0oO = engine;
+        this.OooO0oo = experiments;
         this.OooO = logLevel;
     }
 }
